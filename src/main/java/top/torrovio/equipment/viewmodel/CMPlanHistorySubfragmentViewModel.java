@@ -1,0 +1,11 @@
+package top.torrovio.equipment.viewmodel;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+
+/**
+ * Holds no state of its own; everything comes from BaseViewModel.
+ */
+public class CMPlanHistorySubfragmentViewModel extends BaseViewModel
+{
+
+}

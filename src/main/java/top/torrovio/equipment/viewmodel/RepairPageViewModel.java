@@ -1,0 +1,19 @@
+package top.torrovio.equipment.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+import top.torrovio.equipment.entity.RepairPeopleEntity;
+
+/**
+ * Holds the chosen repair person; getRP returns null before a choice is made.
+ */
+public class RepairPageViewModel extends BaseViewModel
+{
+    public MutableLiveData<RepairPeopleEntity> mCurrent = new MutableLiveData<>();
+
+    public RepairPeopleEntity getRP()
+    {
+        return mCurrent.getValue();
+    }
+}

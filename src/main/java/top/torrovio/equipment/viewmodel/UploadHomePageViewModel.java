@@ -1,0 +1,10 @@
+package top.torrovio.equipment.viewmodel;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+
+/**
+ * Holds no state of its own; everything comes from BaseViewModel.
+ */
+public class UploadHomePageViewModel extends BaseViewModel
+{
+}

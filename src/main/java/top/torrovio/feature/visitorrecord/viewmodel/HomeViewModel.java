@@ -1,0 +1,9 @@
+package top.torrovio.feature.visitorrecord.viewmodel;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+
+public class HomeViewModel extends BaseViewModel {
+
+    public HomeViewModel() {
+    }
+}

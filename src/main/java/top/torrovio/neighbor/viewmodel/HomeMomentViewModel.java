@@ -1,0 +1,9 @@
+package top.torrovio.neighbor.viewmodel;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+
+/**
+ * View model with no members of its own; all behaviour comes from BaseViewModel.
+ */
+public class HomeMomentViewModel extends BaseViewModel {
+}
