@@ -208,7 +208,7 @@ public class ChooseBuildingFragment extends BaseSupportFragment<GroupinspectionC
                 if (!ObjectUtils.isEmpty(data)) {
                     // Copies into a new list before handing it to the adapter, so the adapter does
                     // not hold the response's list.
-                    List<InspectionEntity> objects = new LinkedList<>();
+                    List<InspectionRoomAdapter.UI> objects = new LinkedList<>();
                     objects.addAll(data);
                     mInspectionRoomAdapter.setNewData(objects);
                     mStatusLayoutManager.showSuccessLayout();
