@@ -1,13 +1,9 @@
 package top.torrovio.foundation.datasource.network.callback;
 
-import android.content.Context;
-import android.text.TextUtils;
 import android.util.Log;
-import android.widget.Toast;
 
 import io.reactivex.disposables.Disposable;
 
-import top.torrovio.foundation.datasource.network.NetWorkManager;
 import top.torrovio.foundation.datasource.network.bean.BaseResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 
@@ -32,11 +28,7 @@ public abstract class OnResponseCallback<T extends BaseResponseBean> implements 
      * Shows the failure to the user.
      */
     protected void loadFail(Throwable throwable, int code) {
-        Context context = NetWorkManager.getInstance().getContext();
-        String msg = NetWorkDelegate.errorMessage(throwable);
-        if (context != null && !TextUtils.isEmpty(msg)) {
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-        }
+        NetWorkDelegate.showMessage(NetWorkDelegate.errorMessage(throwable));
     }
 
     @Override

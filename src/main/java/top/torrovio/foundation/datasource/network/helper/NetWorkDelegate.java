@@ -187,6 +187,16 @@ public class NetWorkDelegate {
         return bean;
     }
 
+    /**
+     * Shows a failure message as a toast, with the application context given to NetWorkManager.
+     */
+    public static void showMessage(String msg) {
+        Context context = NetWorkManager.getInstance().getContext();
+        if (context != null && !TextUtils.isEmpty(msg)) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     private void showLoading() {
         Context context = mINetWork.getCurrentContext();
         if (mLoadingCount++ > 0 || !(context instanceof Activity) || ((Activity) context).isFinishing()) {
@@ -309,10 +319,7 @@ public class NetWorkDelegate {
         void onSuccess(ResponseBean<T> t);
 
         default void onFailure(Throwable throwable, ResponseBean<T> t) {
-            Context context = NetWorkManager.getInstance().getContext();
-            if (context != null && t != null && !TextUtils.isEmpty(t.getMsg())) {
-                Toast.makeText(context, t.getMsg(), Toast.LENGTH_SHORT).show();
-            }
+            showMessage(t.getMsg());
         }
     }
 
