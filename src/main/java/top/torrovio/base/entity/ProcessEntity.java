@@ -33,6 +33,8 @@ public class ProcessEntity implements Serializable {
     private float evaluateScore;
     private String evaluateName;
     private String evaluateContent;
+    private List<TaskOutListBean.AuditListBean> repairProblemTypeList;
+    private List<RoleListBean> roleList;
     private List<SysCleanerListBean> sysCleanerList;
     private List<TaskOutListBean.AuditListBean> cancelReasonList;
 
@@ -107,6 +109,14 @@ public class ProcessEntity implements Serializable {
 
     public String getEvaluateContent() {
         return evaluateContent;
+    }
+
+    public List<TaskOutListBean.AuditListBean> getRepairProblemTypeList() {
+        return repairProblemTypeList;
+    }
+
+    public List<RoleListBean> getRoleList() {
+        return roleList;
     }
 
     public List<SysCleanerListBean> getSysCleanerList() {
