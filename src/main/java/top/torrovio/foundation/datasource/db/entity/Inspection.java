@@ -51,6 +51,10 @@ public class Inspection {
         return itemStatus;
     }
 
+    public void setItemStatus(boolean itemStatus) {
+        this.itemStatus = itemStatus;
+    }
+
     public String getItemStatusName() {
         return itemStatusName;
     }
