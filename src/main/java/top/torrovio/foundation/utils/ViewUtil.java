@@ -96,6 +96,13 @@ public class ViewUtil {
     }
 
     /**
+     * Two-button dialog whose confirm button runs a click listener (it gets no view).
+     */
+    public static void showDialogTip(Context context, String content, View.OnClickListener onConfirm) {
+        showDialogTip(context, content, (Callback) () -> onConfirm.onClick(null));
+    }
+
+    /**
      * Confirm dialog for deleting a neighbourhood comment.
      */
     public static void showNeighborDialogTip(Context context, MyDialog.OnClickBottomListener listener) {
