@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -45,6 +46,7 @@ import top.torrovio.foundation.widget.commontab.CommonTabLayout;
 import top.torrovio.foundation.widget.commontab.CustomTabEntity;
 import top.torrovio.foundation.widget.commontab.OnTabSelectListener;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
+import top.torrovio.foundation.widget.selector.ItemEntity;
 import top.torrovio.foundation.widget.selector.ItemSelector;
 
 /**
@@ -351,7 +353,7 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
                 }
                 // The selector gets a copy of the list, so later changes to it do not reach the
                 // entity's list.
-                ArrayList<ProcessEntity.RepairPayTypeListBean> singleSelectorBeans = new ArrayList<>(typeList);
+                ArrayList<ItemEntity> singleSelectorBeans = new ArrayList<>(typeList);
                 selector.setAndInitData(singleSelectorBeans, "支付方式");
             }
             return selector;
@@ -410,16 +412,7 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
                 mValueMap.put(type, null);
             });
             mTimePicker = TimePickerHelper.createDialogNoLimit(mContext, 20, 7,
-                    ResourceUtil.getString(R.string.foundation_select_date), (picker, date, dateString) -> {
-                        if (textView != null)
-                        {
-                            textView.setText(dateString);
-                            jump.setVisibility(GONE);
-                            delete.setVisibility(VISIBLE);
-                            mValueMap.put(type, dateString);
-                        }
-                        dismissDialog(picker);
-                    });
+                    ResourceUtil.getString(R.string.foundation_select_date), new ProcessContainerTimeSelectListener(this, textView, delete, jump, type));
 
             handleHintText(textView, type);
             return view;
@@ -1323,6 +1316,18 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
         void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models, int tabId);
 
         void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models, int tabId);
+    }
+
+    void handleTimeSelect(EditText textView, ImageView delete, ImageView jump, String type, TimePicker picker, Date date, String dateString)
+    {
+        if (textView != null)
+        {
+            textView.setText(dateString);
+            jump.setVisibility(GONE);
+            delete.setVisibility(VISIBLE);
+            mValueMap.put(type, dateString);
+        }
+        dismissDialog(picker);
     }
 
     private void dismissDialog(TimePicker picker)
