@@ -14,8 +14,9 @@ import top.torrovio.base.map.LocationService;
 
 /**
  * Base of the application class. It sets up routing, the crash screen and location, then lets
- * each module initialise itself: every module has a BaseApp subclass, created here by name, whose
- * initModuleApp and initModuleData receive the running application.
+ * each module initialise itself: every module has a BaseApp subclass, created here by name (a
+ * module left out of the build is skipped), whose initModuleApp and initModuleData receive the
+ * running application.
  */
 public abstract class BaseApp extends Application {
 
@@ -71,8 +72,15 @@ public abstract class BaseApp extends Application {
     private List<BaseApp> createModuleApps() {
         List<BaseApp> modules = new ArrayList<>();
         for (String name : MODULE_APPS) {
+            Class<?> moduleClass;
             try {
-                modules.add((BaseApp) Class.forName(name).newInstance());
+                moduleClass = Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                // The module is not part of this build.
+                continue;
+            }
+            try {
+                modules.add((BaseApp) moduleClass.newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Cannot create module application " + name, e);
             }

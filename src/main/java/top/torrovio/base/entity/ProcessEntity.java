@@ -302,10 +302,12 @@ public class ProcessEntity implements Serializable {
             return type;
         }
 
+        @Override
         public String getOutId() {
             return outId;
         }
 
+        @Override
         public String getOutName() {
             return outName;
         }
