@@ -4,12 +4,14 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.previewlibrary.ZoomMediaLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import top.torrovio.base.crash.CrashConfig;
 import top.torrovio.base.crash.CustomActivityOnCrash;
+import top.torrovio.base.glide.IZoomImageLoader;
 import top.torrovio.base.map.LocationService;
 
 /**
@@ -57,6 +59,7 @@ public abstract class BaseApp extends Application {
         ARouter.init(this);
         CustomActivityOnCrash.install(this, new CrashConfig());
         locationService = new LocationService(getApplicationContext());
+        ZoomMediaLoader.getInstance().init(new IZoomImageLoader());
 
         List<BaseApp> modules = createModuleApps();
         initModuleApp(this);
