@@ -1,0 +1,8 @@
+package top.torrovio.message.entity;
+
+/**
+ * The replies under one notice comment.
+ */
+public class ReplyDetailsEntity {
+
+}
