@@ -55,6 +55,7 @@ public class Backend {
         this.store = store;
         AccountEndpoints.register(this);
         FileEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     /**

@@ -1,0 +1,117 @@
+// Stand-in for the app's server: the main screen's endpoints (MainModuleApi.getCate,
+// MessageApi.getCheckCount, UpgradeApi.versionUpgrade).
+package top.torrovio.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The home dashboard, the unread-message check and the version check. Dashboard rows (tables
+ * "homeModules", "homeBacklog", "homeCountCards") carry an optional "roles" list: a row with
+ * roles is shown only to users holding one of them. A user whose password is still the
+ * company's initial one ("homeInitialPasswords") gets isFirst.
+ */
+final class HomeEndpoints {
+
+    private HomeEndpoints() {
+    }
+
+    static void register(Backend backend) {
+        backend.route("GET", "home/{communityId}", true, HomeEndpoints::home);
+        backend.route("GET", "community/user/msg/check/all", true, HomeEndpoints::checkUnread);
+        backend.route("GET", "version/upgrade/{type}", true, HomeEndpoints::version);
+    }
+
+    /**
+     * {homeModuleList, backlogList, countList, isFirst}; the module list ends with the "全部"
+     * entry (id 0), which the app keeps only when more than eight modules come before it.
+     */
+    private static Reply home(Call call) {
+        JsonObject user = call.user();
+        JsonArray modules = visible(call.store(), "homeModules", user);
+        JsonObject all = new JsonObject();
+        all.addProperty("id", 0);
+        all.addProperty("name", "全部");
+        all.addProperty("icon", "");
+        all.addProperty("androidPath", "");
+        modules.add(all);
+        JsonObject data = new JsonObject();
+        data.add("homeModuleList", modules);
+        data.add("backlogList", visible(call.store(), "homeBacklog", user));
+        data.add("countList", visible(call.store(), "homeCountCards", user));
+        boolean first = false;
+        for (JsonObject row : call.store().table("homeInitialPasswords")) {
+            if (row.get("companyId").getAsInt() == user.get("companyId").getAsInt()
+                    && row.get("password").getAsString().equals(user.get("password").getAsString())) {
+                first = true;
+            }
+        }
+        data.addProperty("isFirst", first);
+        return Reply.ok(data);
+    }
+
+    /**
+     * {existUnreadUserMsg, existUnreadUserSysMsg}: whether the user has an unread row in
+     * "userMessages" (readStatus false) or in "systemMessages" (isRead false).
+     */
+    private static Reply checkUnread(Call call) {
+        int userId = call.user().get("id").getAsInt();
+        JsonObject data = new JsonObject();
+        data.addProperty("existUnreadUserMsg", hasUnread(call.store(), "userMessages", "readStatus", userId));
+        data.addProperty("existUnreadUserSysMsg", hasUnread(call.store(), "systemMessages", "isRead", userId));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The newest row of "appVersions" for the client type: {version, content, url, force}.
+     */
+    private static Reply version(Call call) {
+        int type = call.pathInt("type");
+        JsonObject newest = null;
+        for (JsonObject row : call.store().table("appVersions")) {
+            if (row.get("type").getAsInt() == type
+                    && (newest == null || newest.get("version").getAsString().compareTo(row.get("version").getAsString()) < 0)) {
+                newest = row;
+            }
+        }
+        if (newest == null) {
+            return Reply.error(500, "暂无版本信息");
+        }
+        return Reply.ok(newest);
+    }
+
+    private static JsonArray visible(Store store, String table, JsonObject user) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : store.table(table)) {
+            if (allowed(row, user)) {
+                JsonObject copy = row.deepCopy();
+                copy.remove("roles");
+                rows.add(copy);
+            }
+        }
+        return rows;
+    }
+
+    private static boolean allowed(JsonObject row, JsonObject user) {
+        if (!row.has("roles")) {
+            return true;
+        }
+        JsonArray userRoles = user.has("roleList") ? user.getAsJsonArray("roleList") : new JsonArray();
+        for (JsonElement role : row.getAsJsonArray("roles")) {
+            if (userRoles.contains(role)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasUnread(Store store, String table, String readKey, int userId) {
+        for (JsonObject row : store.table(table)) {
+            if (row.get("userId").getAsInt() == userId && !row.get(readKey).getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
