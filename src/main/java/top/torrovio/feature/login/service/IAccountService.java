@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
+import top.torrovio.base.BaseApp;
 import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.UserInfoEntity;
 import top.torrovio.foundation.datasource.preference.PreferencesManager;
@@ -22,8 +23,13 @@ public class IAccountService implements AccountService {
     private MutableLiveData<Boolean> mLoginStatus;
     private UserInfoEntity mUserInfoEntity;
 
+    /**
+     * Opens the preference store the account is kept in; FeatureApp calls it before any module
+     * reads the account.
+     */
     @Override
     public void init() {
+        PreferencesManager.init(BaseApp.getInstance());
         mLoginStatus = new MutableLiveData<>();
     }
 

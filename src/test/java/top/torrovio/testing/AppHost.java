@@ -1,0 +1,265 @@
+package top.torrovio.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import cn.jpush.im.android.api.JMessageClient;
+
+import top.torrovio.backend.Backend;
+import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
+import top.torrovio.foundation.datasource.preference.PreferencesManager;
+import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
+
+/**
+ * The host's part, for the tests and the launcher: the backend stand-in with the app pointed at
+ * it, the activities the app starts built one after another as a device would, the main looper
+ * run while replies come in, and what the screens show.
+ */
+public final class AppHost {
+
+    public final Backend backend;
+    public final Application app;
+
+    private AppHost(Backend backend) {
+        this.backend = backend;
+        this.app = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Starts the stand-in and points the app's server switch at it.
+     */
+    public static AppHost start() throws IOException {
+        AppHost host = new AppHost(Backend.start());
+        BaseUrlInterceptor.BASE_URL = host.backend.url();
+        host.forgetEarlierRuns();
+        return host;
+    }
+
+    public void stop() {
+        backend.stop();
+        BaseUrlInterceptor.BASE_URL = null;
+    }
+
+    /**
+     * The user taps "allow" when the app asks for storage.
+     */
+    public void grantStorage() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * The intent a device's launcher sends, read from the manifest.
+     */
+    public Intent launcherIntent() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /**
+     * Creates, starts and shows the activity the intent names, then lets it settle.
+     */
+    public Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /**
+     * The next activity the app started, or null.
+     */
+    public Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Opens the next activity the app started; null when it started none.
+     */
+    public Activity openNext() throws ClassNotFoundException {
+        Intent next = nextStarted();
+        return next == null ? null : open(next);
+    }
+
+    /**
+     * Runs the main looper, with the clock moving, until no reply or task has come for a while.
+     */
+    public static void settle() {
+        int quiet = 0;
+        for (int i = 0; i < 100 && quiet < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
+    }
+
+    /**
+     * The activity class an ARouter path leads to.
+     */
+    public static String routeTarget(String path) {
+        Postcard postcard = ARouter.getInstance().build(path);
+        LogisticsCenter.completion(postcard);
+        return postcard.getDestination().getName();
+    }
+
+    public static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The dialog on screen, or null.
+     */
+    public static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /**
+     * The texts a view tree shows: each visible TextView's text, or its hint while empty.
+     */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText().length() > 0 || !(view instanceof EditText) ? textView.getText() : textView.getHint();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * The visible view showing this text, or null.
+     */
+    public static TextView findText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The visible edit fields of a view tree, in layout order.
+     */
+    public static List<EditText> editTexts(View root) {
+        List<EditText> fields = new ArrayList<>();
+        collectFields(root, fields);
+        return fields;
+    }
+
+    private static void collectFields(View view, List<EditText> fields) {
+        if (view instanceof EditText && view.isShown()) {
+            fields.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectFields(group.getChildAt(i), fields);
+            }
+        }
+    }
+
+    /**
+     * Taps a view (or, for a row's text, the clickable row around it) and lets the app settle.
+     */
+    public static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        settle();
+    }
+
+    /**
+     * The user's part on the login screens: on company choice, taps the company's row (the first
+     * one when company is null); on the login form, types the account and password and taps 登录.
+     */
+    public static void logIn(Activity activity, String company, String account, String password) {
+        View root = activity.getWindow().getDecorView();
+        if (activity.findViewById(top.torrovio.feature.R.id.feature_login) == null) {
+            View list = activity.findViewById(top.torrovio.feature.R.id.recyclerView);
+            tap(company == null ? ((ViewGroup) list).getChildAt(0) : findText(root, company));
+        }
+        List<EditText> fields = editTexts(root);
+        fields.get(0).setText(account);
+        fields.get(1).setText(password);
+        tap(activity.findViewById(top.torrovio.feature.R.id.feature_login));
+    }
+
+    /**
+     * Tests share one process: what the app keeps in static fields outlives each test's
+     * application, so it is put back to a fresh start's state here.
+     */
+    private void forgetEarlierRuns() {
+        try {
+            ((Map<?, ?>) field(PreferencesManager.class, "memoryCache").get(null)).clear();
+            field(NoDoubleClickListener.class, "sLastClickTime").set(null, -1L);
+            field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext").set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        BaseSupportActivity.getActivities().clear();
+        JMessageClient.logout();
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+}
