@@ -5,12 +5,17 @@ package top.torrovio.neighbor.entity;
  */
 public class FollowEntity {
 
+    private int commentId;
     private String avatar;
     private String username;
     private String communityName;
     private String ctDateStr;
     private String followContent;
     private String postContent;
+
+    public int getCommentId() {
+        return commentId;
+    }
 
     public String getAvatar() {
         return avatar;
