@@ -38,6 +38,7 @@ public class AppLauncher {
     private static final int MAX_SCREENS = 10;
 
     private int shots;
+    private String lastToast;
 
     @Test
     public void start() throws Exception {
@@ -53,9 +54,15 @@ public class AppLauncher {
             for (int i = 0; activity != null && i < MAX_SCREENS; i++) {
                 show(activity);
                 if (account != null && activity instanceof LoginMainActivity) {
+                    if (activity.findViewById(top.torrovio.feature.R.id.feature_login) == null) {
+                        AppHost.chooseCompany(activity, company);
+                        show(activity);
+                    }
                     AppHost.logIn(activity, company, account, password);
                     account = null;
-                    show(activity);
+                    if (!activity.isFinishing()) {
+                        show(activity);
+                    }
                 }
                 activity = host.openNext();
             }
@@ -70,6 +77,11 @@ public class AppLauncher {
         Dialog dialog = AppHost.shownDialog();
         if (dialog != null) {
             save(dialog.getWindow().getDecorView(), name + "-dialog");
+        }
+        String toast = AppHost.latestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("   (toast) " + toast);
+            lastToast = toast;
         }
     }
 

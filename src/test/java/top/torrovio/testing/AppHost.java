@@ -8,12 +8,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.google.android.material.textfield.TextInputLayout;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -158,7 +160,10 @@ public final class AppHost {
         }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            CharSequence text = textView.getText().length() > 0 || !(view instanceof EditText) ? textView.getText() : textView.getHint();
+            CharSequence text = textView.getText().length() > 0 || !(view instanceof EditText) ? textView.getText() : hint((EditText) view);
+            if (textView.getText().length() > 0 && textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                text = textView.getTransformationMethod().getTransformation(textView.getText(), textView);
+            }
             if (text != null && text.toString().trim().length() > 0) {
                 texts.add(text.toString().trim());
             }
@@ -169,6 +174,18 @@ public final class AppHost {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * An empty field's hint: its own, or the one its TextInputLayout shows for it.
+     */
+    private static CharSequence hint(EditText field) {
+        for (View view = field; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view instanceof TextInputLayout) {
+                return ((TextInputLayout) view).getHint();
+            }
+        }
+        return field.getHint();
     }
 
     /**
@@ -226,16 +243,23 @@ public final class AppHost {
     }
 
     /**
-     * The user's part on the login screens: on company choice, taps the company's row (the first
-     * one when company is null); on the login form, types the account and password and taps 登录.
+     * The user's part on company choice: taps the company's row (the first one when company is
+     * null).
+     */
+    public static void chooseCompany(Activity activity, String company) {
+        View list = activity.findViewById(top.torrovio.feature.R.id.recyclerView);
+        tap(company == null ? ((ViewGroup) list).getChildAt(0) : findText(list, company));
+    }
+
+    /**
+     * The user's part on the login screens: chooses the company when on company choice, then
+     * types the account and password and taps 登录.
      */
     public static void logIn(Activity activity, String company, String account, String password) {
-        View root = activity.getWindow().getDecorView();
         if (activity.findViewById(top.torrovio.feature.R.id.feature_login) == null) {
-            View list = activity.findViewById(top.torrovio.feature.R.id.recyclerView);
-            tap(company == null ? ((ViewGroup) list).getChildAt(0) : findText(root, company));
+            chooseCompany(activity, company);
         }
-        List<EditText> fields = editTexts(root);
+        List<EditText> fields = editTexts(activity.getWindow().getDecorView());
         fields.get(0).setText(account);
         fields.get(1).setText(password);
         tap(activity.findViewById(top.torrovio.feature.R.id.feature_login));

@@ -112,7 +112,8 @@ public class StartTest {
         Intent ask = host.nextStarted();
         assertNotNull("the app asks for storage", ask);
         Activity bridge = host.open(ask);
-        String[] asked = shadowOf(bridge).getLastRequestedPermission().permissions;
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, host.nextStarted().getAction());
+        String[] asked = shadowOf(bridge).getLastRequestedPermission().requestedPermissions;
         bridge.onRequestPermissionsResult(shadowOf(bridge).getLastRequestedPermission().requestCode,
             asked, new int[]{PackageManager.PERMISSION_DENIED});
         AppHost.settle();
