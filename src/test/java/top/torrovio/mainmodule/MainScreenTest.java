@@ -223,13 +223,13 @@ public class MainScreenTest {
     @Test
     public void offlineRecordsShowATip_thatOpensTheUpload() throws Exception {
         Activity main = startAfterLogin();
-        assertFalse(AppHost.texts(root(main)).contains("您有2条离线巡检记录未上传，点击上传"));
+        assertFalse(AppHost.texts(root(main)).contains("您有2条离线记录未上传，点击上传"));
 
         DataRepository.getInstance().insertList("offlineInspection", Arrays.asList(offlineRecord(7), offlineRecord(8)));
         tapText(main, "我的");
         tapText(main, "首页");
 
-        tapText(main, "您有2条离线巡检记录未上传，点击上传");
+        tapText(main, "您有2条离线记录未上传，点击上传");
         Intent upload = assertOpened("/equipment/EquipmentActivity");
         if (upload != null) {
             assertEquals("UploadHomePage", upload.getStringExtra("fragment"));
