@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alipay.sdk.app.PayTask;
@@ -301,8 +300,8 @@ public class PayFragment extends BaseSupportFragment<FeatureFragmentPayBinding, 
 
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(WX_PAY_ACTION);
-            ContextCompat.registerReceiver(_mActivity, mWxPayResultReceiver, intentFilter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            _mActivity.registerReceiver(mWxPayResultReceiver, intentFilter,
+                    Context.RECEIVER_NOT_EXPORTED);
         }
 
         PayReq request = new PayReq();
