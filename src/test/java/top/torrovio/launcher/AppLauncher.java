@@ -66,6 +66,7 @@ public class AppLauncher {
                 }
                 activity = host.openNext();
             }
+            System.out.println("== no further screen opened");
         } finally {
             host.stop();
         }

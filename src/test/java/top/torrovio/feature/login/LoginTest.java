@@ -39,6 +39,7 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         host = AppHost.start();
+        AppHost.assumeLoginScreensInBuild();
         host.grantStorage();
     }
 

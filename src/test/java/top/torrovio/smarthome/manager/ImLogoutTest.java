@@ -39,6 +39,7 @@ public class ImLogoutTest {
     @Before
     public void setUp() throws Exception {
         host = AppHost.start();
+        AppHost.assumeLoginScreensInBuild();
         host.grantStorage();
     }
 
