@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.torrovio.feature.login.LoginMainActivity;
-import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
 import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.foundation.service.serviceinterface.AccountService;
 import top.torrovio.testing.AppHost;
