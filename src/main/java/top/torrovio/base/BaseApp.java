@@ -13,6 +13,7 @@ import top.torrovio.base.crash.CrashConfig;
 import top.torrovio.base.crash.CustomActivityOnCrash;
 import top.torrovio.base.glide.IZoomImageLoader;
 import top.torrovio.base.map.LocationService;
+import top.torrovio.foundation.datasource.db.DataRepository;
 
 /**
  * Base of the application class. It sets up routing, the crash screen and location, then lets
@@ -60,6 +61,7 @@ public abstract class BaseApp extends Application {
         CustomActivityOnCrash.install(this, new CrashConfig());
         locationService = new LocationService(getApplicationContext());
         ZoomMediaLoader.getInstance().init(new IZoomImageLoader());
+        DataRepository.getInstance().init(this);
 
         List<BaseApp> modules = createModuleApps();
         initModuleApp(this);
