@@ -15,7 +15,8 @@ import top.torrovio.groupinspection.R;
 import top.torrovio.groupinspection.viewmodel.ServicePeopleListViewModel;
 
 /**
- * Binding for the groupinspection_service_people_list layout: the list of people or organisations to pick from.
+ * Binding for the groupinspection_service_people_list layout: the list of people or
+ * organisations to pick from.
  */
 public abstract class GroupinspectionServicePeopleListBinding extends ViewDataBinding {
   @NonNull

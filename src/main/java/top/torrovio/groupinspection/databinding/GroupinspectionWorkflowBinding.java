@@ -18,7 +18,8 @@ import top.torrovio.groupinspection.R;
 import top.torrovio.groupinspection.viewmodel.WorkflowViewModel;
 
 /**
- * Binding for the groupinspection_workflow layout: the workflow form and its submit button; the root is the container.
+ * Binding for the groupinspection_workflow layout: the workflow form and its submit button; the
+ * root is the container.
  */
 public abstract class GroupinspectionWorkflowBinding extends ViewDataBinding {
   @NonNull

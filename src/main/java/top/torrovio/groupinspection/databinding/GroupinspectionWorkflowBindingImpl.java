@@ -12,7 +12,8 @@ import top.torrovio.groupinspection.BR;
 import top.torrovio.groupinspection.R;
 
 /**
- * The root container is slot 0, the workflow form slot 1 and the button slot 2; no binding expressions.
+ * The root container is slot 0, the workflow form slot 1 and the button slot 2; no binding
+ * expressions.
  */
 public class GroupinspectionWorkflowBindingImpl extends GroupinspectionWorkflowBinding {
 

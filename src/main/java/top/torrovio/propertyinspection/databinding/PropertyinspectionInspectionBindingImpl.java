@@ -12,7 +12,8 @@ import top.torrovio.propertyinspection.BR;
 import top.torrovio.propertyinspection.R;
 
 /**
- * The root LinearLayout is the container (slot 0); every other view is found by id. No binding expressions.
+ * The root LinearLayout is the container (slot 0); every other view is found by id. No binding
+ * expressions.
  */
 public class PropertyinspectionInspectionBindingImpl extends PropertyinspectionInspectionBinding {
 

@@ -15,7 +15,8 @@ import top.torrovio.propertyinspection.R;
 import top.torrovio.propertyinspection.viewmodel.ServicePeopleListViewModel;
 
 /**
- * Binding for the propertyinspection_service_people_list layout: the list of people or organisations to pick from.
+ * Binding for the propertyinspection_service_people_list layout: the list of people or
+ * organisations to pick from.
  */
 public abstract class PropertyinspectionServicePeopleListBinding extends ViewDataBinding {
   @NonNull

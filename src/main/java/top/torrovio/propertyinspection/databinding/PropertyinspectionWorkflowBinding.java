@@ -18,7 +18,8 @@ import top.torrovio.propertyinspection.R;
 import top.torrovio.propertyinspection.viewmodel.WorkflowViewModel;
 
 /**
- * Binding for the propertyinspection_workflow layout: the workflow form and its submit button; the root is the container.
+ * Binding for the propertyinspection_workflow layout: the workflow form and its submit button;
+ * the root is the container.
  */
 public abstract class PropertyinspectionWorkflowBinding extends ViewDataBinding {
   @NonNull
