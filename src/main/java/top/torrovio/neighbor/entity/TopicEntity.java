@@ -28,5 +28,13 @@ public class TopicEntity {
         public void setTitle(String title) {
             this.title = title;
         }
+
+        /**
+         * The topic picker labels each item by toString().
+         */
+        @Override
+        public String toString() {
+            return title;
+        }
     }
 }

@@ -186,9 +186,9 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                             ViewUtil.showDialogTip(mContext, getResources().getString(R.string.foundation_del_moment), new ViewUtil.Callback() {
                                 @Override
                                 public void onOk() {
-                                    enqueue(getApi(NeighborApi.class).deleteMoment(mPostId), new NetWorkDelegate.BaseEnqueueCall<WeChatMomentEntity>() {
+                                    enqueue(getApi(NeighborApi.class).deleteMoment(mPostId), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                                         @Override
-                                        public void onSuccess(ResponseBean<WeChatMomentEntity> bean) {
+                                        public void onSuccess(ResponseBean<Void> bean) {
                                             // After a delete the page shows the empty layout
                                             // rather than closing, and the comment list is not
                                             // reloaded.
@@ -197,7 +197,7 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                                         }
 
                                         @Override
-                                        public void onFailure(Throwable e, ResponseBean<WeChatMomentEntity> bean) {
+                                        public void onFailure(Throwable e, ResponseBean<Void> bean) {
                                             ToastUtil.show(bean.getMsg());
                                         }
                                     }, false);
@@ -215,14 +215,14 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                         // When checkStatus fails no request is made and clickable is never
                         // restored here.
                         if (BaseChecker.checkStatus()) {
-                            enqueue(getApi(NeighborApi.class).praise(mPostId), new NetWorkDelegate.BaseEnqueueCall<Object>() {
+                            enqueue(getApi(NeighborApi.class).praise(mPostId), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                                 @Override
-                                public void onSuccess(ResponseBean<Object> bean) {
+                                public void onSuccess(ResponseBean<Void> bean) {
                                     neighborDetailsLikeView.setClickable(true);
                                 }
 
                                 @Override
-                                public void onFailure(Throwable e, ResponseBean<Object> bean) {
+                                public void onFailure(Throwable e, ResponseBean<Void> bean) {
                                     neighborDetailsLikeView.setClickable(true);
                                 }
                             }, false);
@@ -262,14 +262,14 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
         mBaseQuickAdapter.setPraiseCallBack((position, isPraise, priaseTextView) -> {
             if (BaseChecker.checkStatus()) {
                 final int commentId = mBaseQuickAdapter.getData().get(position).getCommentId();
-                enqueue(getApi(NeighborApi.class).praiseComment(commentId), new NetWorkDelegate.BaseEnqueueCall<Object>() {
+                enqueue(getApi(NeighborApi.class).praiseComment(commentId), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                     @Override
-                    public void onSuccess(ResponseBean<Object> bean) {
+                    public void onSuccess(ResponseBean<Void> bean) {
                         priaseTextView.setClickable(true);
                     }
 
                     @Override
-                    public void onFailure(Throwable e, ResponseBean<Object> bean) {
+                    public void onFailure(Throwable e, ResponseBean<Void> bean) {
                         priaseTextView.setClickable(true);
                     }
                 }, false);
@@ -287,9 +287,9 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
 
             if (!TextUtils.isEmpty(text)) {
                 final RequestBody body = ParamsBuilder.builder().put("content", text).put("postId", mPostId).buildBody();
-                enqueue(getApi(NeighborApi.class).commentMoment(body), new NetWorkDelegate.BaseEnqueueCall<Object>() {
+                enqueue(getApi(NeighborApi.class).commentMoment(body), new NetWorkDelegate.BaseEnqueueCall<CommentEntityWrapper>() {
                     @Override
-                    public void onSuccess(ResponseBean<Object> bean) {
+                    public void onSuccess(ResponseBean<CommentEntityWrapper> bean) {
                         // Reload first so the new comment and count show up, then clear the input.
                         loadData();
                         mCommentView.reset();
@@ -324,9 +324,9 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                             // position is read when delete is confirmed; the list is only reloaded
                             // after the server succeeds.
                             final CommentEntityWrapper bean = mBaseQuickAdapter.getData().get(position);
-                            enqueue(getApi(NeighborApi.class).deleteComment(bean.getCommentId()), new NetWorkDelegate.BaseEnqueueCall<Object>() {
+                            enqueue(getApi(NeighborApi.class).deleteMomentComment(bean.getCommentId()), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                                 @Override
-                                public void onSuccess(ResponseBean<Object> bean) {
+                                public void onSuccess(ResponseBean<Void> bean) {
                                     loadData();
                                 }
                             });

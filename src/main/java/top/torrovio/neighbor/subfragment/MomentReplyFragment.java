@@ -129,9 +129,9 @@ public class MomentReplyFragment extends BaseSupportFragment<NeighborMomentReply
                 // Replies go to whichever comment mReplyCommentId points at, not always
                 // mCommentId.
                 RequestBody body = ParamsBuilder.builder().put("content", text).put("replyCommentId", mReplyCommentId).buildBody();
-                enqueue(getApi(NeighborApi.class).commentMomentReply(body), new NetWorkDelegate.BaseEnqueueCall<Object>() {
+                enqueue(getApi(NeighborApi.class).commentMomentReply(body), new NetWorkDelegate.BaseEnqueueCall<CommentEntityWrapper>() {
                     @Override
-                    public void onSuccess(ResponseBean<Object> bean) {
+                    public void onSuccess(ResponseBean<CommentEntityWrapper> bean) {
                         loadData();
                         mCommentView.reset();
                     }
@@ -180,7 +180,7 @@ public class MomentReplyFragment extends BaseSupportFragment<NeighborMomentReply
                             final CommentEntity bean = commentReplyAdapter.getData().get(position);
                             // The row is removed at once, before the server replies, so a failed
                             // delete still leaves the row hidden until the next load.
-                            enqueue(getApi(NeighborApi.class).deleteMomentReply(bean.getCommentId()), false, false);
+                            enqueue(getApi(NeighborApi.class).deleteMomentComment(bean.getCommentId()), false, false);
                             commentReplyAdapter.remove(position);
                             commentReplyAdapter.notifyDataSetChanged();
                         }

@@ -1,0 +1,6 @@
+package top.torrovio.neighbor.viewmodel;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+
+public class MyMomentViewModel extends BaseViewModel {
+}

@@ -1,0 +1,6 @@
+package top.torrovio.setting.viewmodel;
+
+import top.torrovio.base.viewmodel.BaseViewModel;
+
+public class AccountViewModel extends BaseViewModel {
+}
