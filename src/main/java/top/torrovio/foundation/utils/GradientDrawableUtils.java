@@ -48,4 +48,15 @@ public class GradientDrawableUtils {
         gradientDrawable.setShape(pShape);
         return gradientDrawable;
     }
+
+    /**
+     * Per-corner radii given one by one, in GradientDrawable's order (two per corner from top-left).
+     */
+    public static GradientDrawable getDrawable(int pColor, int pShape, float r0, float r1, float r2, float r3, float r4, float r5, float r6, float r7) {
+        return getDrawable(pColor, pShape, new float[]{r0, r1, r2, r3, r4, r5, r6, r7});
+    }
+
+    public static GradientDrawable getDrawable(int pColor, int pStrokeColor, int pStrokeWidth, int pShape, float r0, float r1, float r2, float r3, float r4, float r5, float r6, float r7) {
+        return getDrawable(pColor, pStrokeColor, pStrokeWidth, pShape, new float[]{r0, r1, r2, r3, r4, r5, r6, r7});
+    }
 }
