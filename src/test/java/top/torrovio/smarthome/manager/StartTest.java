@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.torrovio.feature.login.LoginMainActivity;
-import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
 import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.foundation.service.serviceinterface.AccountService;
 import top.torrovio.testing.AppHost;
@@ -51,6 +50,7 @@ public class StartTest {
      * The earlier run: the user logged in to 安家物业 as zhangwei.
      */
     private String loggedInEarlier() throws Exception {
+        AppHost.assumeLoginScreensInBuild();
         host.grantStorage();
         host.open(host.launcherIntent());
         AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
