@@ -14,6 +14,10 @@ public class BaseRefreshBean<T> {
         return list;
     }
 
+    public void setList(List<T> list) {
+        this.list = list;
+    }
+
     public boolean hasNext() {
         return hasNext;
     }
