@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -39,6 +38,7 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         host = AppHost.start();
+        AppHost.assumeLoginScreensInBuild();
         host.grantStorage();
     }
 
