@@ -81,16 +81,11 @@ public class MainScreenTest {
     }
 
     /**
-     * The screen the last tap opened: the route's activity when the route is in the app, else
-     * ARouter's "no route" toast for that path. Returns the started intent, or null.
+     * The screen the last tap opened: the route's activity. Returns the started intent.
      */
     private Intent assertOpened(String path) {
         Intent next = host.nextStarted();
-        if (next == null) {
-            String toast = AppHost.latestToast();
-            assertTrue(path + " -> " + toast, toast != null && toast.contains("Path = [" + path + "]"));
-            return null;
-        }
+        assertNotNull(path + " -> " + AppHost.latestToast(), next);
         assertEquals(AppHost.routeTarget(path), next.getComponent().getClassName());
         return next;
     }

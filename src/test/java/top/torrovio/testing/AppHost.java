@@ -15,12 +15,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,32 +62,6 @@ public final class AppHost {
         BaseUrlInterceptor.BASE_URL = host.backend.url();
         host.forgetEarlierRuns();
         return host;
-    }
-
-    /**
-     * The login screens need the data-binding mapper (which pulls in every module's bindings) and
-     * the feature module's route root (which registers the /login group with the rest of the
-     * feature module); until those are in the build the tests that drive them are skipped.
-     */
-    public static void assumeLoginScreensInBuild() {
-        boolean mapper;
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            mapper = true;
-        } catch (ClassNotFoundException e) {
-            mapper = false;
-        }
-        Assume.assumeTrue("the data-binding mapper of the whole app is not in the build yet", mapper);
-        Assume.assumeTrue("no route root registers /login yet (ARouter$$Root$$feature)", routeExists("/login/LoginActivity"));
-    }
-
-    public static boolean routeExists(String path) {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(path));
-            return true;
-        } catch (NoRouteFoundException e) {
-            return false;
-        }
     }
 
     public void stop() {

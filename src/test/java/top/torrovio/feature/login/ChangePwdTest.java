@@ -37,7 +37,6 @@ public class ChangePwdTest {
     @Before
     public void setUp() throws Exception {
         host = AppHost.start();
-        AppHost.assumeLoginScreensInBuild();
         host.grantStorage();
         host.open(host.launcherIntent());
         AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");

@@ -38,7 +38,6 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         host = AppHost.start();
-        AppHost.assumeLoginScreensInBuild();
         host.grantStorage();
     }
 

@@ -39,7 +39,6 @@ public class ImLogoutTest {
     @Before
     public void setUp() throws Exception {
         host = AppHost.start();
-        AppHost.assumeLoginScreensInBuild();
         host.grantStorage();
     }
 

@@ -50,7 +50,6 @@ public class StartTest {
      * The earlier run: the user logged in to 安家物业 as zhangwei.
      */
     private String loggedInEarlier() throws Exception {
-        AppHost.assumeLoginScreensInBuild();
         host.grantStorage();
         host.open(host.launcherIntent());
         AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
