@@ -10,7 +10,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -30,6 +32,13 @@ public class Backend {
         Reply handle(Call call) throws Exception;
     }
 
+    /**
+     * A figure of the dashboard counted from a module's rows, for the calling user.
+     */
+    public interface Counter {
+        Object count(Call call);
+    }
+
     private static final class Route {
         final String method;
         final String[] segments;
@@ -47,6 +56,7 @@ public class Backend {
     public static final String ROOT = "/api/";
 
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Counter> counters = new HashMap<>();
     private final Store store;
     private HttpServer server;
     private ExecutorService executor;
@@ -97,6 +107,18 @@ public class Backend {
      */
     public void route(String method, String path, boolean auth, Handler handler) {
         routes.add(new Route(method, path, auth, handler));
+    }
+
+    /**
+     * Names a dashboard figure: a dashboard row's field "xCounter": "name" becomes field x with
+     * the counter's figure (HomeEndpoints).
+     */
+    public void counter(String name, Counter counter) {
+        counters.put(name, counter);
+    }
+
+    Counter counter(String name) {
+        return counters.get(name);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -2,17 +2,23 @@
 // MessageApi.getCheckCount, UpgradeApi.versionUpgrade).
 package top.torrovio.backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+
 /**
  * The home dashboard, the unread-message check and the version check. Dashboard rows (tables
  * "homeModules", "homeBacklog", "homeCountCards") carry an optional "roles" list: a row with
- * roles is shown only to users holding one of them. A user whose password is still the
+ * roles is shown only to users holding one of them; their figures come from the modules'
+ * counters (count). A user whose password is still the
  * company's initial one ("homeInitialPasswords") gets isFirst.
  */
 final class HomeEndpoints {
+
+    private static final Gson GSON = new Gson();
 
     private HomeEndpoints() {
     }
@@ -29,7 +35,7 @@ final class HomeEndpoints {
      */
     private static Reply home(Call call) {
         JsonObject user = call.user();
-        JsonArray modules = visible(call.store(), "homeModules", user);
+        JsonArray modules = visible(call, "homeModules", user);
         JsonObject all = new JsonObject();
         all.addProperty("id", 0);
         all.addProperty("name", "全部");
@@ -38,8 +44,8 @@ final class HomeEndpoints {
         modules.add(all);
         JsonObject data = new JsonObject();
         data.add("homeModuleList", modules);
-        data.add("backlogList", visible(call.store(), "homeBacklog", user));
-        data.add("countList", visible(call.store(), "homeCountCards", user));
+        data.add("backlogList", visible(call, "homeBacklog", user));
+        data.add("countList", visible(call, "homeCountCards", user));
         boolean first = false;
         for (JsonObject row : call.store().table("homeInitialPasswords")) {
             if (row.get("companyId").getAsInt() == user.get("companyId").getAsInt()
@@ -81,16 +87,40 @@ final class HomeEndpoints {
         return Reply.ok(newest);
     }
 
-    private static JsonArray visible(Store store, String table, JsonObject user) {
+    private static JsonArray visible(Call call, String table, JsonObject user) {
         JsonArray rows = new JsonArray();
-        for (JsonObject row : store.table(table)) {
+        for (JsonObject row : call.store().table(table)) {
             if (allowed(row, user)) {
                 JsonObject copy = row.deepCopy();
                 copy.remove("roles");
+                count(call, copy);
                 rows.add(copy);
             }
         }
         return rows;
+    }
+
+    /**
+     * Replaces each field "xCounter" (here and in a detailList) by field x counted by the module
+     * that registered the counter; without one, x keeps the figure the row holds.
+     */
+    private static void count(Call call, JsonObject row) {
+        for (String key : new ArrayList<>(row.keySet())) {
+            JsonElement value = row.get(key);
+            if (key.endsWith("Counter")) {
+                row.remove(key);
+                Backend.Counter counter = call.backend().counter(value.getAsString());
+                if (counter != null) {
+                    row.add(key.substring(0, key.length() - "Counter".length()), GSON.toJsonTree(counter.count(call)));
+                }
+            } else if (value.isJsonArray()) {
+                for (JsonElement item : value.getAsJsonArray()) {
+                    if (item.isJsonObject()) {
+                        count(call, item.getAsJsonObject());
+                    }
+                }
+            }
+        }
     }
 
     private static boolean allowed(JsonObject row, JsonObject user) {
