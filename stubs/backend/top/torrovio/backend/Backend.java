@@ -66,6 +66,7 @@ public class Backend {
         AccountEndpoints.register(this);
         FileEndpoints.register(this);
         HomeEndpoints.register(this);
+        PayEndpoints.register(this);
     }
 
     /**
