@@ -66,6 +66,8 @@ public class Backend {
         AccountEndpoints.register(this);
         FileEndpoints.register(this);
         HomeEndpoints.register(this);
+        CommunityEndpoints.register(this);
+        ProcessEndpoints.register(this);
     }
 
     /**

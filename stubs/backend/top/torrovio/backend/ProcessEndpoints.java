@@ -1,0 +1,112 @@
+// Stand-in for the app's server: replies and remarks on work orders (ProcessApi; the same
+// repair paths serve RepairServiceApi.remark/replay).
+package top.torrovio.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A reply (text and photo URLs) or an internal remark (text) on a repair order, a complaint or
+ * an owner inspection, stored in "processRecords" as {business ("repair", "complaint",
+ * "ownerInspection"), procId, kind ("reply" or "remark"), content, imageList [urls], userId,
+ * userName, ctDate}; the modules' detail replies list them with records(). The order named must
+ * exist when its module's table ("repairOrders", "complaints", "ownerInspections") holds rows:
+ * a row whose "procId" or id is the procId.
+ */
+final class ProcessEndpoints {
+
+    private ProcessEndpoints() {
+    }
+
+    static void register(Backend backend) {
+        backend.route("POST", "repair/remark/{procId}", true, call -> remark(call, "repair"));
+        backend.route("POST", "repair/reply/{procId}", true, call -> reply(call, "repair"));
+        backend.route("POST", "complaint/remark/{procId}", true, call -> remark(call, "complaint"));
+        backend.route("POST", "complaint/reply/{procId}", true, call -> reply(call, "complaint"));
+        backend.route("POST", "hi/owner/reply/{procId}", true, call -> reply(call, "ownerInspection"));
+    }
+
+    /**
+     * The replies and remarks on an order, oldest first.
+     */
+    static List<JsonObject> records(Store store, String business, String procId) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject record : store.table("processRecords")) {
+            if (record.get("business").getAsString().equals(business) && record.get("procId").getAsString().equals(procId)) {
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
+    /**
+     * Body {imageList: "url1,url2" or null, msg}.
+     */
+    private static Reply reply(Call call, String business) throws Exception {
+        JsonObject body = call.json();
+        JsonArray images = new JsonArray();
+        if (body.has("imageList") && !body.get("imageList").isJsonNull()) {
+            for (String url : body.get("imageList").getAsString().split(",")) {
+                if (!url.trim().isEmpty()) {
+                    images.add(url.trim());
+                }
+            }
+        }
+        return store(call, business, "reply", text(body, "msg"), images);
+    }
+
+    /**
+     * Body {content}.
+     */
+    private static Reply remark(Call call, String business) throws Exception {
+        JsonObject body = call.json();
+        String content = text(body, "content");
+        if (content.trim().isEmpty()) {
+            return Reply.error(500, "请输入备注内容");
+        }
+        return store(call, business, "remark", content, new JsonArray());
+    }
+
+    private static Reply store(Call call, String business, String kind, String content, JsonArray images) {
+        String procId = call.path("procId");
+        if (procId == null || procId.trim().isEmpty() || "null".equals(procId) || !orderExists(call.store(), business, procId)) {
+            return Reply.error(500, "工单不存在");
+        }
+        JsonObject user = call.user();
+        JsonObject record = new JsonObject();
+        record.addProperty("business", business);
+        record.addProperty("procId", procId);
+        record.addProperty("kind", kind);
+        record.addProperty("content", content);
+        record.add("imageList", images);
+        record.add("userId", user.get("id"));
+        record.add("userName", user.get("name"));
+        record.addProperty("ctDate", CommunityEndpoints.now());
+        call.store().insert("processRecords", record);
+        return Reply.ok(null);
+    }
+
+    private static boolean orderExists(Store store, String business, String procId) {
+        String table = "repair".equals(business) ? "repairOrders" : "complaint".equals(business) ? "complaints" : "ownerInspections";
+        List<JsonObject> orders = store.table(table);
+        if (orders.isEmpty()) {
+            return true;
+        }
+        for (JsonObject order : orders) {
+            if (procId.equals(order.get("id").getAsString())
+                    || (order.has("procId") && procId.equals(order.get("procId").getAsString()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
