@@ -133,14 +133,14 @@ final class CommunityEndpoints {
     /**
      * The parts of a house for inspection type 3 or 4, two levels:
      * [{value, title, fullName, idPath, level, children}]; isHardbound 0 leaves out the parts of
-     * fitted-out houses.
+     * fitted-out houses (the search builder sends 2: all parts).
      */
     private static Reply regions(Call call) {
         int type = call.pathInt("type");
         if (type != 3 && type != 4) {
             return Reply.error(500, "验房类型错误");
         }
-        boolean hardbound = call.pathInt("isHardbound") == 1;
+        boolean hardbound = call.pathInt("isHardbound") != 0;
         JsonArray data = new JsonArray();
         for (JsonObject group : call.store().table("inspectionRegions")) {
             if (group.get("type").getAsInt() != type || group.get("parentId").getAsInt() != 0) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -21,9 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import top.torrovio.feature.R;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.feature.community.entity.HouseEntity;
+import top.torrovio.feature.community.entity.PartEntity;
+import top.torrovio.feature.community.entity.QueryEntity;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -73,6 +79,131 @@ public class CommunityTest {
         assertNotNull(text + " in " + AppHost.texts(root(activity)), view);
         ShadowToast.reset();
         AppHost.tap(view);
+    }
+
+    private static boolean emptyShown(Activity activity) {
+        View empty = activity.findViewById(top.torrovio.foundation.R.id.status_empty_text);
+        return empty != null && empty.isShown();
+    }
+
+    /**
+     * Ticks an area row of the tree picker (its check icon).
+     */
+    private static void tickArea(Activity activity, String name) {
+        View row = AppHost.findText(root(activity), name);
+        assertNotNull(name, row);
+        View check = ((View) row.getParent()).findViewById(top.torrovio.base.R.id.checkBox);
+        AppHost.tap(check);
+    }
+
+    @Test
+    public void searchBuilderChainsCommunityAreaHouseAndPart_andReturnsTheSlots() throws Exception {
+        // As the owner-inspection list opens it (PROP-3).
+        Bundle extras = new Bundle();
+        extras.putString("fragment", "SearchFragment");
+        extras.putInt("type", 4);
+        extras.putSerializable("queryEntities", new ArrayList<QueryEntity>());
+        Activity search = openRoute("/community/CommunityMainActivity", extras);
+
+        AppHost.tap(search.findViewById(R.id.area));
+        assertEquals("请选择社区", AppHost.latestToast());
+        AppHost.tap(search.findViewById(R.id.community));
+        tapText(search, "阳光花园");
+        assertEquals("阳光花园", ((TextView) search.findViewById(R.id.community)).getText().toString());
+        AppHost.tap(search.findViewById(R.id.house));
+        assertEquals("请选择区域", AppHost.latestToast());
+
+        AppHost.tap(search.findViewById(R.id.area));
+        List<String> tree = AppHost.texts(root(search));
+        assertTrue(tree.toString(), tree.contains("一期") && tree.contains("二期") && !tree.contains("1单元"));
+        tapText(search, "一期");
+        tapText(search, "1栋");
+        tickArea(search, "2单元");
+        AppHost.tap(search.findViewById(R.id.commit_btn));
+        assertEquals("一期/1栋/2单元", ((TextView) search.findViewById(R.id.area)).getText().toString());
+
+        AppHost.tap(search.findViewById(R.id.house));
+        List<String> houses = AppHost.texts(root(search));
+        assertTrue(houses.toString(), houses.contains("1栋2单元101") && houses.contains("1栋2单元202"));
+        assertFalse(houses.contains("1栋1单元101"));
+        tapText(search, "1栋2单元201");
+        assertEquals("1栋2单元201", ((TextView) search.findViewById(R.id.house)).getText().toString());
+
+        AppHost.tap(search.findViewById(R.id.part));
+        tapText(search, "厨房");
+        tapText(search, "橱柜");
+        assertEquals("厨房/橱柜", ((TextView) search.findViewById(R.id.part)).getText().toString());
+
+        AppHost.tap(search.findViewById(R.id.determine_btn));
+        assertEquals(20, shadowOf(search).getResultCode());
+        @SuppressWarnings("unchecked")
+        List<QueryEntity> slots = (List<QueryEntity>) shadowOf(search).getResultIntent().getSerializableExtra("data");
+        assertEquals(1, slots.get(0).getId());
+        assertEquals(4, slots.get(1).getId());
+        assertEquals("1,2,4", slots.get(1).getExt());
+        assertEquals(7, slots.get(2).getId());
+        assertEquals("厨房/橱柜", slots.get(3).getName());
+    }
+
+    @Test
+    public void areaPickerPreselectsTheCurrentArea_andRefusesNoChoice() throws Exception {
+        // As complaint filing opens it (COMP-3), with the area picked before.
+        Bundle extras = new Bundle();
+        extras.putString("fragment", "SelectAreaFragment");
+        extras.putInt("communityId", 1);
+        extras.putInt("currentId", 9);
+        Activity picker = openRoute("/community/CommunityMainActivity", extras);
+        assertTrue(AppHost.texts(root(picker)).contains("3栋"));
+        AppHost.tap(picker.findViewById(R.id.commit_btn));
+        assertEquals(1, shadowOf(picker).getResultCode());
+        Intent area = shadowOf(picker).getResultIntent();
+        assertEquals(9, area.getIntExtra("id", 0));
+        assertEquals("二期/3栋/1单元", area.getStringExtra("name"));
+        assertEquals("7,8,9", area.getStringExtra("idPath"));
+
+        extras.putInt("currentId", 0);
+        Activity fresh = openRoute("/community/CommunityMainActivity", extras);
+        ShadowToast.reset();
+        AppHost.tap(fresh.findViewById(R.id.commit_btn));
+        assertEquals(fresh.getString(R.string.feature_choose_area), AppHost.latestToast());
+        assertFalse(fresh.isFinishing());
+    }
+
+    @Test
+    public void ownerPickerListsTheHousesOwners_andAVacantHouseShowsTheEmptyLayout() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("fragment", "SelectOwnerFragment");
+        extras.putInt("houseId", 3);
+        Activity picker = openRoute("/community/CommunityMainActivity", extras);
+        List<String> owners = AppHost.texts(root(picker));
+        assertTrue(owners.toString(), owners.contains("刘玉兰") && owners.contains("陈雨轩"));
+        tapText(picker, "陈雨轩");
+        assertEquals(111, shadowOf(picker).getResultCode());
+        HouseEntity owner = (HouseEntity) shadowOf(picker).getResultIntent().getSerializableExtra("entity");
+        assertEquals(4, owner.getId());
+        assertEquals("13910000548", owner.getPhone());
+
+        extras.putInt("houseId", 4);
+        assertTrue(emptyShown(openRoute("/community/CommunityMainActivity", extras)));
+    }
+
+    @Test
+    public void partPickerListsTheInspectionTypesParts_andHandsOneBack() throws Exception {
+        // As owner-inspection filing opens it (PROP-2) for a house that is not fitted out.
+        Bundle extras = new Bundle();
+        extras.putString("fragment", "SelectPartFragment");
+        extras.putInt("type", 4);
+        extras.putInt("isHardbound", 0);
+        Activity picker = openRoute("/community/CommunityMainActivity", extras);
+        tapText(picker, "厨房");
+        List<String> parts = AppHost.texts(root(picker));
+        assertTrue(parts.toString(), parts.contains("水槽"));
+        assertFalse("only in fitted-out houses", parts.contains("橱柜"));
+        tapText(picker, "水槽");
+        assertEquals(50, shadowOf(picker).getResultCode());
+        PartEntity part = (PartEntity) shadowOf(picker).getResultIntent().getSerializableExtra("entity");
+        assertEquals("厨房/水槽", part.getFullName());
+        assertTrue(part.getIdPath().endsWith("," + part.getValue()));
     }
 
     @Test
