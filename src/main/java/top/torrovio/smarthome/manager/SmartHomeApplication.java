@@ -2,6 +2,10 @@ package top.torrovio.smarthome.manager;
 
 import android.app.Application;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.event.LoginStateChangeEvent;
 import cn.jpush.im.android.api.model.UserInfo;
@@ -21,6 +25,13 @@ import top.torrovio.foundation.widget.MyDialog;
 import top.torrovio.weblib.WebApp;
 
 public class SmartHomeApplication extends BaseApp {
+
+    static {
+        // The paged lists declare no header or footer of their own: these pull to refresh and
+        // load the next page.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

@@ -12,7 +12,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +26,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import top.torrovio.feature.R;
+import top.torrovio.feature.community.adapter.TroubleShootAdapter;
 import top.torrovio.feature.community.entity.CommunityEntity;
 import top.torrovio.feature.community.entity.HouseEntity;
 import top.torrovio.feature.community.entity.PartEntity;
 import top.torrovio.feature.community.entity.QueryEntity;
+import top.torrovio.feature.community.entity.TroubleshootEntity;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -204,6 +210,73 @@ public class CommunityTest {
         PartEntity part = (PartEntity) shadowOf(picker).getResultIntent().getSerializableExtra("entity");
         assertEquals("厨房/水槽", part.getFullName());
         assertTrue(part.getIdPath().endsWith("," + part.getValue()));
+    }
+
+    private static List<String> rowTitles(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        List<String> titles = new ArrayList<>();
+        for (TroubleshootEntity item : ((TroubleShootAdapter) list.getAdapter()).getData()) {
+            titles.add(item.getPropertyMsg());
+        }
+        return titles;
+    }
+
+    @Test
+    public void dashboardCardCountsTheUnsolvedProblems_andOpensTheLibrary_whichPagesAndOpensAnItem() throws Exception {
+        RecyclerView cards = main.findViewById(top.torrovio.mainmodule.R.id.recycle_view);
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+        AppHost.settle();
+        View unsolved = AppHost.findText(root(main), "未解决");
+        assertNotNull(unsolved);
+        assertTrue(AppHost.texts((View) unsolved.getParent()).contains("14"));
+
+        AppHost.tap(unsolved);
+        Intent opened = host.nextStarted();
+        assertEquals("TroubleshootFragment", opened.getStringExtra("fragment"));
+        Activity library = host.open(opened);
+        assertTrue(AppHost.texts(root(library)).contains("疑难问题库"));
+        assertFalse("tabs hidden", library.findViewById(R.id.pagerSlidingTabStrip).isShown());
+        List<String> first = rowTitles(library);
+        assertEquals(10, first.size());
+        assertEquals("1栋1单元电梯频繁停梯", first.get(0));
+
+        ((SmartRefreshLayout) library.findViewById(R.id.smart_layout)).autoLoadMore();
+        AppHost.settle();
+        List<String> all = rowTitles(library);
+        assertEquals(14, all.size());
+        assertEquals("1号楼新风系统噪音大", all.get(13));
+
+        tapText(library, "地下车库雨天渗水");
+        List<String> details = AppHost.texts(root(library));
+        assertTrue(details.toString(), details.contains("未解决") && details.contains("2026-12-25"));
+        assertTrue(details.contains("防水公司勘察，确认伸缩缝开裂"));
+        assertEquals(0xffd9414c, ((TextView) library.findViewById(R.id.status)).getCurrentTextColor());
+    }
+
+    @Test
+    public void libraryNarrowsByTabAndCommunity_andShowsTheEmptyLayout() throws Exception {
+        tapText(main, "全部");
+        tapText(main, "疑难问题库");
+        Activity library = host.openNext();
+        assertEquals(10, rowTitles(library).size());
+
+        tapText(library, "已完成");
+        assertEquals(6, rowTitles(library).size());
+        assertTrue(rowTitles(library).contains("1号楼消防报警误报"));
+
+        tapText(library, "全部小区");
+        Intent picker = host.nextStarted();
+        assertTrue(picker.getBooleanExtra("all_community", false));
+        Activity communities = host.open(picker);
+        assertTrue(AppHost.texts(root(communities)).contains("全部小区"));
+        tapText(communities, "滨江一号");
+        shadowOf(library).receiveResult(picker, shadowOf(communities).getResultCode(), shadowOf(communities).getResultIntent());
+        AppHost.settle();
+        assertTrue(AppHost.texts(root(library)).contains("滨江一号"));
+        assertEquals(Arrays.asList("1号楼消防报警误报", "1号楼外立面灯带损坏"), rowTitles(library));
+
+        tapText(library, "未完成");
+        assertTrue(emptyShown(library));
     }
 
     @Test
