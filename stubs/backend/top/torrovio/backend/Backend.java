@@ -67,6 +67,8 @@ public class Backend {
         FileEndpoints.register(this);
         HomeEndpoints.register(this);
         PayEndpoints.register(this);
+        CommunityEndpoints.register(this);
+        ProcessEndpoints.register(this);
     }
 
     /**
