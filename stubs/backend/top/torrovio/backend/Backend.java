@@ -67,6 +67,7 @@ public class Backend {
         FileEndpoints.register(this);
         HomeEndpoints.register(this);
         PayEndpoints.register(this);
+        SettingEndpoints.register(this);
         CommunityEndpoints.register(this);
         ProcessEndpoints.register(this);
     }

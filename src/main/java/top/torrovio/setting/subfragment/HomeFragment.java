@@ -66,9 +66,8 @@ public class HomeFragment extends BaseSupportFragment<SettingHomeBinding, HomeVi
 
       @Override
       public void onRequestEnd(Throwable throwable) {
-        // On a clean finish the row text is replaced by the "cleared" string, which overwrites the
-        // size just set in onSuccess.
-        if (throwable == null) {
+        // When the size can't be counted, the row shows the "cleared" string instead.
+        if (throwable != null) {
           mBinding.settingPersonCache.setRightString(ResourceUtil.getString(R.string.setting_cache_clear));
         }
       }
@@ -131,9 +130,8 @@ public class HomeFragment extends BaseSupportFragment<SettingHomeBinding, HomeVi
 
                   @Override
                   public void onRequestEnd(Throwable throwable) {
-                    // A toast from the string resource for failure is shown when no error
-                    // happened.
-                    if (throwable == null) {
+                    // The failure toast is shown when clearing failed.
+                    if (throwable != null) {
                       ToastUtil.show(ResourceUtil.getString(R.string.setting_cache_fail));
                     }
                   }
