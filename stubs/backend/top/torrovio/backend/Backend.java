@@ -68,6 +68,8 @@ public class Backend {
         HomeEndpoints.register(this);
         CommunityEndpoints.register(this);
         ProcessEndpoints.register(this);
+        GroupInspectionEndpoints.register(this);
+        PropertyInspectionEndpoints.register(this);
     }
 
     /**

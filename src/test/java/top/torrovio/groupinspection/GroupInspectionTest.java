@@ -1,0 +1,461 @@
+package top.torrovio.groupinspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import top.torrovio.foundation.widget.audio.VoiceHelper;
+import top.torrovio.testing.AppHost;
+
+/**
+ * GRP-1 to GRP-7: group inspection reached from the dashboard after a login as zhangwei (安家物业,
+ * the rectifier of 阳光花园's group inspections), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class GroupInspectionTest {
+
+    private AppHost host;
+    private Activity main;
+    private Intent lastStarted;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        ARouter.openDebug();
+        host.grantStorage();
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // The device decodes what the player is given; here every source is a three-second note.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        host.open(host.launcherIntent());
+        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
+        main = host.openNext();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    // ---- the user's part on the screens ---------------------------------------------------------
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static List<String> texts(Activity activity) {
+        return AppHost.texts(root(activity));
+    }
+
+    static void tapText(Activity activity, String text) {
+        View view = AppHost.findText(root(activity), text);
+        assertNotNull(text + " in " + texts(activity), view);
+        ShadowToast.reset();
+        AppHost.tap(view);
+    }
+
+    /**
+     * Opens the screen the app started last (a picker or a module).
+     */
+    Activity follow() throws Exception {
+        lastStarted = host.nextStarted();
+        assertNotNull("nothing started: " + AppHost.latestToast(), lastStarted);
+        return host.open(lastStarted);
+    }
+
+    /**
+     * Hands what a picker finished with back to the screen that opened it.
+     */
+    void returnFrom(Activity picker, Activity to) {
+        assertTrue(picker.isFinishing());
+        shadowOf(to).receiveResult(lastStarted, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppHost.settle();
+    }
+
+    /**
+     * The dialog on screen showing this text.
+     */
+    static Dialog dialogWith(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && AppHost.texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
+    static void tapInDialog(String text) {
+        Dialog dialog = dialogWith(text);
+        View view = AppHost.findText(dialog.getWindow().getDecorView(), text);
+        ViewGroup list = find(dialog.getWindow().getDecorView(), ListView.class);
+        if (list != null && list.indexOfChild(row(view, list)) >= 0) {
+            ((ListView) list).performItemClick(row(view, list), list.indexOfChild(row(view, list)), 0);
+            AppHost.settle();
+        } else {
+            AppHost.tap(view);
+        }
+    }
+
+    private static View row(View view, ViewGroup list) {
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Picks a community in the community picker the app opened.
+     */
+    void pickCommunity(Activity module, String name) throws Exception {
+        Activity picker = follow();
+        tapText(picker, name);
+        returnFrom(picker, module);
+    }
+
+    /**
+     * Picks a part (group, then part) in the part picker the app opened.
+     */
+    void pickPart(Activity module, String group, String part) throws Exception {
+        Activity picker = follow();
+        tapText(picker, group);
+        tapText(picker, part);
+        returnFrom(picker, module);
+    }
+
+    /**
+     * Adds a photo through the photo picker: a picture in the app's picture folder, ticked.
+     */
+    void addPhoto(Activity module, ViewGroup photos) throws Exception {
+        File pictures = host.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "crack.png"))) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppHost.tap(photos.getChildAt(photos.getChildCount() - 1));
+        Activity picker = follow();
+        GridView grid = find(root(picker), GridView.class);
+        AppHost.tap(grid.getChildAt(0));
+        tapText(picker, "完成(1/" + picker.getIntent().getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0) + ")");
+        returnFrom(picker, module);
+    }
+
+    /**
+     * Holds "按住 说话" for two seconds while the microphone records: under Robolectric the
+     * recorder writes nothing, so a small sound file is put where the recorder writes, as the
+     * microphone would fill it.
+     */
+    static void recordVoice(View voiceLayout) throws Exception {
+        View button = AppHost.findText(voiceLayout, "按住 说话");
+        assertNotNull(button);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Field output = VoiceHelper.class.getDeclaredField("mRecordFile");
+        output.setAccessible(true);
+        File file = (File) output.get(VoiceHelper.getInstance());
+        assertNotNull("recording", file);
+        writeSound(file);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        AppHost.settle();
+    }
+
+    /**
+     * A quarter second of silence as 8 kHz 8-bit PCM in a WAV file.
+     */
+    private static void writeSound(File file) throws IOException {
+        int samples = 2000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            wav.put((byte) 0x80);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(wav.array());
+        }
+    }
+
+    /**
+     * The user pulls the paged list up at its end, so it loads its next page.
+     */
+    static void loadMore(Activity activity) throws Exception {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = find(root(activity), com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+        Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        AppHost.settle();
+    }
+
+    static int rowCount(Activity activity) {
+        RecyclerView list = find(root(activity), RecyclerView.class);
+        return list.getAdapter().getItemCount();
+    }
+
+    private Activity openModule() throws Exception {
+        tapText(main, "集团验房");
+        return follow();
+    }
+
+    /**
+     * GRP-1 up to the room grid of 阳光花园一期.
+     */
+    private Activity walkToRooms() throws Exception {
+        Activity module = openModule();
+        tapText(module, "新增验房");
+        pickCommunity(module, "阳光花园");
+        tapText(module, "一期");
+        return module;
+    }
+
+    private JsonObject record(int id) {
+        return host.backend.store().find("groupInspections", id);
+    }
+
+    // ---- the jobs ----------------------------------------------------------------------------
+
+    @Test
+    public void newInspectionWalksCommunityAreaAndRoom_andTabsFilterByStatus() throws Exception {
+        Activity module = openModule();
+        tapText(module, "新增验房");
+        pickCommunity(module, "阳光花园");
+        List<String> areas = texts(module);
+        assertTrue(areas.toString(), areas.contains("阳光花园") && areas.contains("一期") && areas.contains("二期"));
+
+        tapText(module, "一期");
+        List<String> rooms = texts(module);
+        assertTrue(rooms.toString(), rooms.contains("阳光花园一期") && rooms.contains("1栋1单元101") && rooms.contains("2栋1单元202") && rooms.contains("大堂"));
+        assertFalse("another area's", rooms.contains("3栋1单元101"));
+
+        tapText(module, "已完成");
+        rooms = texts(module);
+        assertTrue(rooms.toString(), rooms.contains("1栋1单元202"));
+        assertFalse(rooms.contains("1栋1单元101"));
+        tapText(module, "未完成");
+        rooms = texts(module);
+        assertTrue(rooms.toString(), rooms.contains("1栋1单元201") && rooms.contains("大堂"));
+        assertFalse(rooms.contains("1栋1单元202"));
+    }
+
+    @Test
+    public void passingARoomIsStored_andARoomWithOpenProblemsOffersNoPass() throws Exception {
+        Activity module = walkToRooms();
+        tapText(module, "1栋1单元201");
+        List<String> options = AppHost.texts(dialogWith("查看").getWindow().getDecorView());
+        assertFalse("open problems", options.contains("通过"));
+        dialogWith("查看").dismiss();
+
+        tapText(module, "1栋1单元101");
+        tapInDialog("通过");
+        tapInDialog("确定");
+        Thread.sleep(700);
+        AppHost.settle();
+
+        assertEquals(1, host.backend.store().table("groupInspectionPasses").stream()
+                .filter(row -> row.get("houseId").getAsInt() == 1 && !row.get("isPublicArea").getAsBoolean()).count());
+        tapText(module, "已完成");
+        assertTrue(texts(module).contains("1栋1单元101"));
+    }
+
+    @Test
+    public void recordingProblemsWithPhotoAndVoice_isStoredAndShownInTheRoomsRecords() throws Exception {
+        Activity module = walkToRooms();
+        tapText(module, "1栋1单元102");
+        tapInDialog("新增");
+
+        View item = module.findViewById(R.id.content_container);
+        AppHost.tap(item.findViewById(top.torrovio.base.R.id.item_select_part));
+        pickPart(module, "客厅", "墙面");
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("请描述一下客厅/墙面的问题!", AppHost.latestToast());
+        assertNull(host.backend.store().find("groupInspections", 15));
+
+        AppHost.editTexts(item).get(0).setText("墙面开裂");
+        addPhoto(module, item.findViewById(top.torrovio.base.R.id.add_photos));
+        recordVoice(item.findViewById(top.torrovio.base.R.id.voice_layout));
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+
+        assertEquals("提交成功", AppHost.latestToast());
+        JsonObject saved = record(15);
+        assertEquals(2, saved.get("houseId").getAsInt());
+        assertEquals("墙面开裂", saved.get("content").getAsString());
+        assertEquals(1, saved.getAsJsonArray("imageList").size());
+        assertTrue(saved.get("audio").getAsString(), saved.get("audio").getAsString().startsWith(host.backend.url() + "files/"));
+        assertEquals("RIFF", new String(host.backend.store().file(2).bytes, 0, 4));
+
+        tapText(module, "新增验房");
+        pickCommunity(module, "阳光花园");
+        tapText(module, "一期");
+        tapText(module, "1栋1单元102");
+        tapInDialog("查看");
+        tapText(module, "墙面开裂");
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("待接单") && detail.contains("阳光花园1栋1单元102") && detail.contains("客厅/墙面"));
+        assertEquals(View.VISIBLE, module.findViewById(R.id.voice_card_layout).getVisibility());
+    }
+
+    @Test
+    public void aRoomsRecordsShowItsGroupAndOwnerInspections() throws Exception {
+        Activity module = walkToRooms();
+        tapText(module, "1栋1单元201");
+        tapInDialog("查看");
+        List<String> group = texts(module);
+        assertTrue(group.toString(), group.contains("客厅墙面有一条约30厘米的裂缝") && group.contains("主卧木地板空鼓"));
+
+        tapText(module, "业主验房");
+        List<String> owner = texts(module);
+        assertTrue(owner.toString(), owner.contains("卫生间墙面瓷砖缝隙不均") && owner.contains("刘玉兰"));
+        assertFalse(owner.contains("主卧木地板空鼓"));
+        tapText(module, "卫生间墙面瓷砖缝隙不均");
+        Intent owners = host.nextStarted();
+        assertEquals("InspectionFragment", owners.getStringExtra("fragment"));
+        assertEquals(3, owners.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void pendingAndAllListsPage_andThePendingSearchNarrowsToARoom() throws Exception {
+        Activity module = openModule();
+        tapText(module, "验房待办");
+        assertEquals(8, rowCount(module));
+        assertTrue(texts(module).contains("待接单"));
+
+        AppHost.tap(AppHost.findText(root(module), "搜索"));
+        List<String> rooms = texts(module);
+        assertTrue(rooms.toString(), rooms.contains("阳光花园一期") && rooms.contains("大堂") && rooms.contains("碧水湾1栋"));
+        tapText(module, "大堂");
+        assertEquals(1, rowCount(module));
+        assertTrue(texts(module).contains("大堂吊顶有水渍"));
+
+        module.onBackPressed();
+        AppHost.settle();
+        tapText(module, "全部验房");
+        assertEquals(10, rowCount(module));
+        loadMore(module);
+        assertEquals(14, rowCount(module));
+    }
+
+    @Test
+    public void aRecordOpensWithItsStatusTextAndTimeline() throws Exception {
+        Activity module = openModule();
+        tapText(module, "验房待办");
+        tapText(module, "厨房墙砖有两块空鼓");
+
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("验房详情") && detail.contains("待验收") && detail.contains("张伟")
+                && detail.contains("厨房/墙面") && detail.contains("已按要求整改"));
+        assertEquals(View.VISIBLE, module.findViewById(R.id.process).getVisibility());
+        assertEquals(View.GONE, module.findViewById(R.id.voice_card_layout).getVisibility());
+    }
+
+    @Test
+    public void aRecordMovesThroughTheWorkflow_andAHandlerIsRequiredToTransfer() throws Exception {
+        Activity module = openModule();
+        tapText(module, "验房待办");
+        tapText(module, "次卧墙面涂料起皮");
+        AppHost.tap(module.findViewById(R.id.process));
+        assertTrue(texts(module).toString(), texts(module).contains("接单") && texts(module).contains("转派"));
+
+        tapText(module, "转派");
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("请选择处理人", AppHost.latestToast());
+        assertEquals("receive", record(8).get("task").getAsString());
+
+        tapText(module, "接单");
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("receive", record(8).get("task").getAsString());
+        List<EditText> fields = AppHost.editTexts(root(module));
+        fields.get(0).setText("明天安排油漆工");
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("提交成功", AppHost.latestToast());
+        assertEquals("rectify", record(8).get("task").getAsString());
+        assertTrue(texts(module).toString(), texts(module).contains("整改中") && texts(module).contains("明天安排油漆工"));
+
+        AppHost.tap(module.findViewById(R.id.process));
+        AppHost.editTexts(root(module)).get(0).setText("已重新刷漆");
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("check", record(8).get("task").getAsString());
+        assertEquals("the finder checks it", 2, record(8).get("holderId").getAsInt());
+        assertTrue(texts(module).contains("待验收"));
+        assertEquals(View.GONE, module.findViewById(R.id.process).getVisibility());
+    }
+
+    @Test
+    public void theDashboardCardCountsTheRecords() throws Exception {
+        RecyclerView cards = main.findViewById(top.torrovio.mainmodule.R.id.recycle_view);
+        View card = null;
+        for (int position = 0; card == null && position < cards.getAdapter().getItemCount(); position++) {
+            cards.scrollToPosition(position);
+            AppHost.settle();
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                if (AppHost.texts(cards.getChildAt(i)).contains("待整改") && AppHost.texts(cards.getChildAt(i)).contains("集团验房")) {
+                    card = cards.getChildAt(i);
+                }
+            }
+        }
+        assertNotNull(card);
+        List<String> figures = AppHost.texts(card);
+        assertTrue(figures.toString(), figures.contains("11") && figures.contains("8"));
+    }
+}
