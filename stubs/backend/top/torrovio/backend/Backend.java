@@ -70,6 +70,8 @@ public class Backend {
         SettingEndpoints.register(this);
         CommunityEndpoints.register(this);
         ProcessEndpoints.register(this);
+        GroupInspectionEndpoints.register(this);
+        PropertyInspectionEndpoints.register(this);
     }
 
     /**
