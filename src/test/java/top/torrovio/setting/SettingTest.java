@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.MotionEvent;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -174,7 +176,7 @@ public class SettingTest {
         type(settings, "张伟强");
         AppHost.tap(settings.findViewById(R.id.setting_save));
         AppHost.tap(settings.findViewById(R.id.setting_sex_choose));
-        tap(settings, "女");
+        tapInDialog("女");
         AppHost.tap(settings.findViewById(R.id.phone));
         type(settings, "1390000");
         ShadowToast.reset();
@@ -201,6 +203,29 @@ public class SettingTest {
         assertTrue(texts.toString(), texts.contains("张伟强") && texts.contains("女") && texts.contains("13900000009") && texts.contains("夜班负责人"));
     }
 
+    /**
+     * The view of that id on screen: the top page's, not one of a page below it.
+     */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user waits a moment before the next tap, which the app ignores when it comes too soon.
+     */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static void type(Activity activity, String text) {
         List<EditText> fields = AppHost.editTexts(root(activity));
         fields.get(fields.size() - 1).setText(text);
@@ -212,7 +237,7 @@ public class SettingTest {
         Activity settings = open(mine(true), top.torrovio.mainmodule.R.id.mine_set);
         AppHost.tap(settings.findViewById(R.id.setting_person_info));
         AppHost.tap(settings.findViewById(R.id.setting_avatar_name));
-        tap(settings, "相册");
+        tapInDialog(settings.getString(R.string.setting_album));
 
         // The device's gallery hands back a picture, and its crop app writes the 200×200 crop.
         File picture = new File(host.app.getExternalFilesDir(null), "portrait.png");
@@ -267,7 +292,8 @@ public class SettingTest {
         assertTrue(texts.toString(), texts.contains("张伟") && texts.contains("在岗") && texts.contains("休班 2026-12-01 08:00 至 2036-12-31 18:00"));
 
         tap(offDuty, "张伟");
-        AppHost.tap(offDuty.findViewById(R.id.fix_toolbar_right));
+        pause();
+        AppHost.tap(shown(root(offDuty), R.id.fix_toolbar_right));
         ShadowToast.reset();
         AppHost.tap(offDuty.findViewById(R.id.determine_btn));
         assertEquals(offDuty.getString(R.string.setting_choose_type), AppHost.latestToast());
@@ -294,22 +320,23 @@ public class SettingTest {
         assertTrue(AppHost.texts(root(offDuty)).toString(), AppHost.texts(root(offDuty)).contains(record));
 
         tap(offDuty, record);
-        tapInDialog(offDuty.getString(R.string.foundation_confirm));
+        tapInDialog(offDuty.getString(R.string.setting_cancel_offduty));
         assertTrue(stored.get("cancelled").getAsBoolean());
         assertTrue(AppHost.texts(root(offDuty)).contains(record + "（已取消）"));
     }
 
     /**
-     * The user drags the picker's first wheel (the year) up by a third of its height.
+     * The user drags the picker's first wheel (the year) up by one row (40dp).
      */
     private static void dragToALaterYear(View dialog) {
         PickerView wheel = wheel(dialog);
         long time = android.os.SystemClock.uptimeMillis();
         float x = wheel.getWidth() / 2f;
         float y = wheel.getHeight() / 2f;
+        float row = 40 * wheel.getResources().getDisplayMetrics().density;
         wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 500, MotionEvent.ACTION_MOVE, x, y - wheel.getHeight() / 3f, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 1500, MotionEvent.ACTION_UP, x, y - wheel.getHeight() / 3f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 500, MotionEvent.ACTION_MOVE, x, y - row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 1500, MotionEvent.ACTION_UP, x, y - row, 0));
         AppHost.settle();
     }
 
