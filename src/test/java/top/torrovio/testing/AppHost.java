@@ -35,6 +35,7 @@ import cn.jpush.im.android.api.JMessageClient;
 
 import top.torrovio.backend.Backend;
 import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.foundation.datasource.network.NetWorkManager;
 import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
 import top.torrovio.foundation.datasource.preference.PreferencesManager;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
@@ -109,7 +110,8 @@ public final class AppHost {
     }
 
     /**
-     * Runs the main looper, with the clock moving, until no reply or task has come for a while.
+     * Runs the main looper, with the clock moving, until no request is in flight and no reply or
+     * task has come for a while.
      */
     public static void settle() {
         int quiet = 0;
@@ -120,7 +122,15 @@ public final class AppHost {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() && requestsInFlight() == 0 ? quiet + 1 : 0;
+        }
+    }
+
+    private static int requestsInFlight() {
+        try {
+            return NetWorkManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount();
+        } catch (IllegalStateException notStarted) {
+            return 0;
         }
     }
 
