@@ -3,14 +3,25 @@ package top.torrovio.complaintservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,15 +35,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import top.torrovio.foundation.widget.audio.VoiceHelper;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -53,6 +71,9 @@ public class ComplaintTest {
         host = AppHost.start();
         ARouter.openDebug();
         host.grantStorage();
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // The device decodes what the player is given; here every source is a three-second note.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         host.open(host.launcherIntent());
         AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
         main = host.openNext();
@@ -138,6 +159,100 @@ public class ComplaintTest {
         AppHost.tap(((ViewGroup) bar.getChildAt(2)).getChildAt(index));
     }
 
+    /**
+     * Picks a community in the community picker the app opened.
+     */
+    private void pickCommunity(Activity module, String name) throws Exception {
+        Activity picker = follow();
+        tapText(picker, name);
+        returnFrom(picker, module);
+    }
+
+    /**
+     * Opens the area tree down to the unit and ticks it.
+     */
+    private void pickArea(Activity module, String... path) throws Exception {
+        Activity picker = follow();
+        for (int i = 0; i < path.length - 1; i++) {
+            tapText(picker, path[i]);
+        }
+        View row = AppHost.findText(root(picker), path[path.length - 1]);
+        AppHost.tap(((View) row.getParent()).findViewById(top.torrovio.base.R.id.checkBox));
+        AppHost.tap(picker.findViewById(top.torrovio.feature.R.id.commit_btn));
+        returnFrom(picker, module);
+    }
+
+    /**
+     * Picks a row (a house or an owner) of the picker the app opened.
+     */
+    private void pickRow(Activity module, String name) throws Exception {
+        Activity picker = follow();
+        tapText(picker, name);
+        returnFrom(picker, module);
+    }
+
+    /**
+     * Adds a photo through the photo picker: a picture in the app's picture folder, ticked.
+     */
+    private void addPhoto(Activity module, ViewGroup photos) throws Exception {
+        File pictures = host.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "litter.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppHost.tap(photos.getChildAt(photos.getChildCount() - 1));
+        Activity picker = follow();
+        AppHost.tap(find(root(picker), GridView.class).getChildAt(0));
+        tapText(picker, "完成(1/" + picker.getIntent().getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0) + ")");
+        returnFrom(picker, module);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Holds "按住 说话" for two seconds while the microphone records: under Robolectric the
+     * recorder writes nothing, so a small sound file (a quarter second of 8 kHz silence) is put
+     * where the recorder writes, as the microphone would fill it.
+     */
+    private static void recordVoice(View voiceLayout) throws Exception {
+        View button = AppHost.findText(voiceLayout, "按住 说话");
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Field output = VoiceHelper.class.getDeclaredField("mRecordFile");
+        output.setAccessible(true);
+        ByteBuffer wav = ByteBuffer.allocate(44 + 2000).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 2000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(2000);
+        try (FileOutputStream out = new FileOutputStream((File) output.get(VoiceHelper.getInstance()))) {
+            out.write(wav.array());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        AppHost.settle();
+    }
+
+    /**
+     * The page on top of the module's page stack.
+     */
+    private static View page(Activity module) {
+        return ((Fragment) ((ComplaintServiceActivity) module).getTopFragment()).getView();
+    }
+
     private JsonObject complaint(int id) {
         return host.backend.store().find("complaints", id);
     }
@@ -181,5 +296,48 @@ public class ComplaintTest {
         Activity overdue = follow();
         assertEquals(1, rowCount(overdue));
         assertTrue(texts(overdue).contains("楼道垃圾连续三天无人清运，气味很大"));
+    }
+
+    @Test
+    public void aComplaintForAPickedHouseAndOwner_withTextPhotoAndVoice_isStoredAndShown_andNoDescriptionIsRefused() throws Exception {
+        Activity module = openModule();
+        tapAction(module, 0);
+        AppHost.tap(module.findViewById(R.id.community));
+        pickCommunity(module, "阳光花园");
+        AppHost.tap(module.findViewById(R.id.area));
+        pickArea(module, "一期", "1栋", "1单元");
+        AppHost.tap(module.findViewById(R.id.estate));
+        pickRow(module, "1栋1单元201");
+        AppHost.tap(module.findViewById(R.id.owner));
+        pickRow(module, "陈雨轩");
+        assertEquals("139 1000 0548", ((TextView) module.findViewById(R.id.people_phone_value)).getText().toString());
+
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        assertEquals("请输入问题描述", AppHost.latestToast());
+        assertNull(complaint(19));
+
+        ((EditText) module.findViewById(R.id.des)).setText("楼下烧烤店油烟直排进卧室");
+        addPhoto(module, module.findViewById(R.id.add_photos));
+        recordVoice(module.findViewById(R.id.voice_layout));
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        assertEquals("提交成功", AppHost.latestToast());
+        JsonObject saved = complaint(19);
+        assertEquals(3, saved.get("houseId").getAsInt());
+        assertEquals(4, saved.get("communityUserId").getAsInt());
+        assertEquals("陈雨轩", saved.get("linkman").getAsString());
+        assertEquals(1, saved.getAsJsonArray("imageList").size());
+        assertTrue(saved.get("audio").getAsString(), saved.get("audio").getAsString().startsWith(host.backend.url() + "files/"));
+
+        passTime();
+        assertEquals(14, host.backend.store().table("complaints").stream().filter(row -> row.get("type").getAsInt() == 1
+                && row.get("communityId").getAsInt() <= 4).count());
+        tapText(module, "楼下烧烤店油烟直排进卧室");
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("投诉详情") && detail.contains("待处理") && detail.contains("陈雨轩")
+                && detail.contains("阳光花园1栋1单元201"));
+        assertTrue("the voice note's length", detail.contains("3\""));
+        assertEquals(View.VISIBLE, page(module).findViewById(R.id.grid_image_view).getVisibility());
     }
 }

@@ -62,9 +62,10 @@ public class TagTextView extends AppCompatTextView {
     }
 
     /**
-     * Picks the colour from a status text such as "待派单", "处理中", "已完成", "已取消".
+     * Shows a status text such as "待派单", "处理中", "已完成", "已取消" and picks the colour from it.
      */
     public void setType(String status) {
+        setText(status);
         String text = status == null ? "" : status;
         if (text.contains("取消") || text.contains("关闭") || text.contains("作废")) {
             setType(TYPE_CLOSED);
