@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -339,5 +340,128 @@ public class ComplaintTest {
                 && detail.contains("阳光花园1栋1单元201"));
         assertTrue("the voice note's length", detail.contains("3\""));
         assertEquals(View.VISIBLE, page(module).findViewById(R.id.grid_image_view).getVisibility());
+    }
+
+    @Test
+    public void theSearchNarrowsTheListToACommunitysAreaAndAComplaintType() throws Exception {
+        Activity module = openModule();
+        tapAction(module, 1);
+        AppHost.tap(page(module).findViewById(R.id.area));
+        assertEquals("请先选择小区", AppHost.latestToast());
+        AppHost.tap(page(module).findViewById(R.id.community));
+        pickCommunity(module, "阳光花园");
+        AppHost.tap(page(module).findViewById(R.id.area));
+        pickArea(module, "一期", "1栋", "1单元");
+        AppHost.tap(page(module).findViewById(R.id.repair_kind));
+        Activity types = follow();
+        AppHost.tap(((View) AppHost.findText(root(types), "环境卫生").getParent()).findViewById(top.torrovio.base.R.id.checkBox));
+        AppHost.tap(types.findViewById(top.torrovio.feature.R.id.commit_btn));
+        returnFrom(types, module);
+        AppHost.tap(page(module).findViewById(R.id.commit_btn));
+        passTime();
+
+        assertEquals(2, rowCount(module));
+        List<String> shown = texts(module);
+        assertTrue(shown.toString(), shown.contains("楼道垃圾连续三天无人清运，气味很大") && shown.contains("小区绿化带杂草丛生，很久没人修剪"));
+    }
+
+    /**
+     * Opens a complaint of the list (COMP-4).
+     */
+    private Activity openComplaint(String description) throws Exception {
+        Activity module = openModule();
+        tapText(module, description);
+        return module;
+    }
+
+    /**
+     * Opens a complaint the way a pushed notification does (businessType 16).
+     */
+    private Activity openPushed(int id) throws Exception {
+        return host.open(new Intent().setClassName(host.app, AppHost.routeTarget("/complaintservice/ComplaintServiceActivity"))
+                .putExtra("fragment", "ComplaintDetailPage").putExtra("id", id));
+    }
+
+    @Test
+    public void aComplaintOpensWithItsStatusEvaluationTimelineAndButtons() throws Exception {
+        Activity module = openPushed(4);
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("待回访") && detail.contains("杨芳") && detail.contains("安保")
+                && detail.contains("巡逻还是很少见到") && detail.contains("已增加夜间巡逻班次，单元门加装闭门器") && detail.contains("回访"));
+        assertFalse("only the return visit", detail.contains("回复") || detail.contains("去处理"));
+        assertEquals(View.GONE, page(module).findViewById(R.id.voice_card_layout).getVisibility());
+    }
+
+    @Test
+    public void handlingAComplaintAndItsReturnVisitMoveItOnTheStandIn() throws Exception {
+        Activity module = openComplaint("健身器材损坏很久无人维修");
+        tapText(module, "去处理");
+        assertTrue(texts(module).toString(), texts(module).contains("处理完成") && texts(module).contains("转派"));
+        List<EditText> fields = AppHost.editTexts(page(module));
+        AppHost.tap(page(module).findViewById(R.id.determine_btn));
+        assertEquals("请选择投诉类型", AppHost.latestToast());
+
+        AppHost.tap(fields.get(0));
+        Activity types = follow();
+        tapText(types, "设施设备");
+        AppHost.tap(((View) AppHost.findText(root(types), "电梯").getParent()).findViewById(top.torrovio.base.R.id.checkBox));
+        AppHost.tap(types.findViewById(top.torrovio.feature.R.id.commit_btn));
+        returnFrom(types, module);
+        assertEquals("电梯", fields.get(0).getText().toString());
+        ShadowToast.reset();
+        AppHost.tap(page(module).findViewById(R.id.determine_btn));
+        assertEquals("请输入描述内容", AppHost.latestToast());
+        fields.get(fields.size() - 1).setText("已联系厂家更换器材");
+        AppHost.tap(page(module).findViewById(R.id.determine_btn));
+
+        assertEquals("visit", complaint(12).get("task").getAsString());
+        assertEquals(31, complaint(12).get("complaintTypeId").getAsInt());
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("待回访") && detail.contains("电梯") && detail.contains("已联系厂家更换器材"));
+
+        tapText(module, "回访");
+        // The screen draws the form; the stars hold the level they drew.
+        page(module).draw(new Canvas(Bitmap.createBitmap(360, 1000, Bitmap.Config.ARGB_8888)));
+        List<EditText> visit = AppHost.editTexts(page(module));
+        visit.get(visit.size() - 1).setText("业主对处理结果满意");
+        AppHost.tap(page(module).findViewById(R.id.determine_btn));
+
+        assertEquals("done", complaint(12).get("task").getAsString());
+        assertEquals(5, complaint(12).get("visitScore").getAsInt());
+        detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("已完成") && detail.contains("回访评价") && detail.contains("业主对处理结果满意"));
+        assertEquals(View.GONE, page(module).findViewById(R.id.bottom_layout).getVisibility());
+    }
+
+    @Test
+    public void aReplyAndARemarkAreStoredAndShownOnTheComplaint() throws Exception {
+        Activity module = openComplaint("有人遛狗不牵绳，宠物粪便无人清理");
+        tapText(module, "回复");
+        Activity reply = follow();
+        AppHost.editTexts(root(reply)).get(0).setText("已安排园林工人本周修剪");
+        AppHost.tap(reply.findViewById(top.torrovio.feature.R.id.determine_btn));
+        returnFrom(reply, module);
+
+        tapText(module, "备注");
+        Activity remark = follow();
+        AppHost.editTexts(root(remark)).get(0).setText("业主情绪较大，注意沟通");
+        AppHost.tap(remark.findViewById(top.torrovio.feature.R.id.determine_btn));
+        returnFrom(remark, module);
+
+        List<JsonObject> records = host.backend.store().table("processRecords");
+        assertEquals(2, records.size());
+        assertEquals("13", records.get(0).get("procId").getAsString());
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("张伟 回复") && detail.contains("张伟 备注"));
+        assertTrue(detail.toString(), detail.stream().anyMatch(text -> text.endsWith("：已安排园林工人本周修剪"))
+                && detail.stream().anyMatch(text -> text.endsWith("：业主情绪较大，注意沟通")));
+    }
+
+    @Test
+    public void anotherCompanysComplaintOpensOnTheErrorLayout() throws Exception {
+        Activity detail = openPushed(18);
+        View error = detail.findViewById(top.torrovio.foundation.R.id.status_error_text);
+        assertTrue(texts(detail).toString(), error != null && error.isShown());
+        assertFalse(texts(detail).contains("小区消防通道被车辆占用"));
     }
 }
