@@ -299,6 +299,15 @@ public class HouseKeepingTest {
     }
 
     @Test
+    public void aPushOpensTheOrderItNames_withItsReturnVisit() throws Exception {
+        ARouter.getInstance().build("/housekeeping/HouseKeepingMainActivity").withString("fragment", "KeepingDetailPage").withInt("id", 5).navigation(main);
+        Activity module = follow();
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("HK202611200005") && detail.contains("已完成") && detail.contains("非常满意")
+                && detail.contains("阿姨很细心，厨房擦得很干净"));
+    }
+
+    @Test
     public void dispatchingMovesTheOrderToItsHandler_andTheCountsFollow() throws Exception {
         Activity module = openOrder("工单处理", "HK202611280001");
         tapText(module, "处理");
@@ -320,8 +329,8 @@ public class HouseKeepingTest {
 
         module.onBackPressed();
         AppHost.settle();
-        pull(module, "mRefreshListener");
         assertEquals(5, rowCount(module));
+        assertFalse(texts(module).contains("HK202611280001"));
         module.finish();
         pull(main, "mRefreshListener");
         assertTrue(cell(main, "家政待处理").toString(), cell(main, "家政待处理").contains("5"));
