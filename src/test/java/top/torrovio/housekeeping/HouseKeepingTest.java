@@ -397,6 +397,15 @@ public class HouseKeepingTest {
     }
 
     @Test
+    public void aReturnVisitWithoutAnyTextIsRefused() throws Exception {
+        Activity module = openOrder("订单查询", "HK202611250007");
+        tapText(module, "回访");
+        tapId(module, R.id.determine_btn);
+        assertEquals("请选择评价星级", AppHost.latestToast());
+        assertFalse(order(7).has("commented"));
+    }
+
+    @Test
     public void statisticsShowTheFinishedOrders_andTheNameSearchNarrowsThem() throws Exception {
         Activity module = openModule();
         tapText(module, "统计数据");
