@@ -73,6 +73,7 @@ public class Backend {
         GroupInspectionEndpoints.register(this);
         PropertyInspectionEndpoints.register(this);
         ComplaintEndpoints.register(this);
+        KeepingEndpoints.register(this);
     }
 
     /**
