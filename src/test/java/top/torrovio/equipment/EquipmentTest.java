@@ -1,0 +1,323 @@
+package top.torrovio.equipment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import top.torrovio.foundation.datasource.db.AppDatabase;
+import top.torrovio.foundation.datasource.db.DataRepository;
+import top.torrovio.testing.AppHost;
+
+/**
+ * EQ-1 to EQ-13: facilities and equipment reached from the dashboard after a login as zhangwei
+ * (安家物业, 阳光花园 and 碧水湾 among his communities), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class EquipmentTest {
+
+    private AppHost host;
+    private Activity main;
+    private Intent lastStarted;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        ARouter.openDebug();
+        host.grantStorage();
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        host.open(host.launcherIntent());
+        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
+        main = host.openNext();
+        // The app's database outlives each test's application: start from an empty one.
+        inDb(() -> {
+            db().clearAllTables();
+            return null;
+        });
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    // ---- the user's part on the screens ---------------------------------------------------------
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static List<String> texts(Activity activity) {
+        return AppHost.texts(root(activity));
+    }
+
+    static void tapText(Activity activity, String text) {
+        View view = AppHost.findText(root(activity), text);
+        assertNotNull(text + " in " + texts(activity), view);
+        ShadowToast.reset();
+        AppHost.tap(view);
+    }
+
+    Activity follow() throws Exception {
+        lastStarted = host.nextStarted();
+        assertNotNull("nothing started: " + AppHost.latestToast(), lastStarted);
+        return host.open(lastStarted);
+    }
+
+    static Dialog dialogWith(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && AppHost.texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Activity openModule() throws Exception {
+        tapText(main, "设施设备");
+        return follow();
+    }
+
+    private static AppDatabase db() throws Exception {
+        Field field = DataRepository.class.getDeclaredField("mDatabase");
+        field.setAccessible(true);
+        return (AppDatabase) field.get(DataRepository.getInstance());
+    }
+
+    /**
+     * Runs a query off the main thread, as Room requires, and lets the app see its effects.
+     */
+    private static <T> T inDb(Callable<T> query) throws Exception {
+        Object[] result = new Object[1];
+        Exception[] error = new Exception[1];
+        Thread thread = new Thread(() -> {
+            try {
+                result[0] = query.call();
+            } catch (Exception e) {
+                error[0] = e;
+            }
+        });
+        thread.start();
+        thread.join();
+        if (error[0] != null) {
+            throw error[0];
+        }
+        AppHost.settle();
+        @SuppressWarnings("unchecked") T value = (T) result[0];
+        return value;
+    }
+
+    /**
+     * The rows of a table of the app's database.
+     */
+    private static int count(String table) throws Exception {
+        return inDb(() -> {
+            try (android.database.Cursor cursor = db().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
+                cursor.moveToFirst();
+                return cursor.getInt(0);
+            }
+        });
+    }
+
+    /**
+     * The scanner the app opened reads a device's code (prefix|code) and hands it back.
+     */
+    void scan(Activity module, String code) {
+        Intent scanner = host.nextStarted();
+        assertNotNull("no scanner: " + AppHost.latestToast(), scanner);
+        assertEquals(2, scanner.getIntExtra("code_type", 0));
+        shadowOf(module).receiveResult(scanner, 10002, new Intent().putExtra("qrcode", code));
+        AppHost.settle();
+    }
+
+    /**
+     * The user takes a photo with the camera the app opened.
+     */
+    void takePhoto(Activity module) throws Exception {
+        ViewGroup photos = module.findViewById(R.id.photo_picker);
+        AppHost.tap(photos.getChildAt(photos.getChildCount() - 1));
+        Intent camera = host.nextStarted();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(output.getPath())) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(module).receiveResult(camera, Activity.RESULT_OK, null);
+        AppHost.settle();
+    }
+
+    static void type(Activity module, int id, String text) {
+        android.widget.EditText field = AppHost.editTexts(module.findViewById(id)).get(0);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    private JsonObject lastRow(String table) {
+        List<JsonObject> rows = host.backend.store().table(table);
+        return rows.get(rows.size() - 1);
+    }
+
+    // ---- the jobs ----------------------------------------------------------------------------
+
+    @Test
+    public void dashboardCountsComeFromTheEquipmentRows_andThePendingRepairsOpen() throws Exception {
+        List<String> texts = texts(main);
+        assertEquals("2", texts.get(texts.indexOf("设备待维修") - 1));
+        assertEquals("1", texts.get(texts.indexOf("维修已超时") - 1));
+        assertEquals("6", texts.get(texts.indexOf("今日任务") - 1));
+        assertEquals("5", texts.get(texts.indexOf("已完成") - 1));
+        assertEquals("83%", texts.get(texts.indexOf("完成率") - 1));
+
+        tapText(main, "设备待维修");
+        Activity module = follow();
+        List<String> repairs = texts(module);
+        assertTrue(repairs.toString(), repairs.contains("1号客梯 DT-001") && repairs.contains("生活水泵 GS-001"));
+        assertFalse("overdue", repairs.contains("低压配电柜 PD-001"));
+        assertFalse("held by another", repairs.contains("干粉灭火器 MH-001"));
+    }
+
+    /**
+     * EQ-1 and EQ-11: the packages of the user's communities, downloaded into the app's database.
+     */
+    @Test
+    public void homeStoresTheOfflinePackages_thatDownloadIntoTheDatabase_andANewVersionOffersAnUpdate() throws Exception {
+        Activity module = openModule();
+        assertEquals(2, count("update_table"));
+        tapText(module, "离线");
+        List<String> rows = texts(module);
+        assertTrue(rows.toString(), rows.contains("阳光花园") && rows.contains("碧水湾") && rows.contains("下载"));
+
+        tapText(module, "阳光花园");
+        assertEquals("已下载", AppHost.latestToast());
+        assertEquals(5, count("device_info"));
+        assertEquals(12, count("inspection"));
+        assertEquals(6, count("maintain"));
+        assertTrue(texts(module).contains("已下载"));
+
+        host.backend.store().find("equipmentOfflinePackages", 3).addProperty("id", 5);
+        module.finish();
+        module = openModule();
+        AppHost.tap(AppHost.findText(dialogWith("有新的或需要更新的离线数据，是否前往下载？").getWindow().getDecorView(), "确定"));
+        assertTrue(texts(module).toString(), texts(module).contains("更新"));
+    }
+
+    /**
+     * EQ-3 and EQ-4.
+     */
+    @Test
+    public void plansListByDayMonthAndYear_andTheirHistoryOpensARecord() throws Exception {
+        Activity module = openModule();
+        tapText(module, "巡检");
+        List<String> day = texts(module);
+        assertTrue(day.toString(), day.contains("1号客梯 DT-001") && day.contains("未完成") && day.contains("消防水泵 XF-001"));
+        assertFalse("maintenance", day.contains("保养"));
+
+        tapText(module, "月计划");
+        List<String> month = texts(module);
+        assertTrue(month.toString(), month.contains("消防水泵 XF-001"));
+        assertFalse(month.contains("1号客梯 DT-001"));
+
+        tapText(module, "巡检历史");
+        Calendar weekAgo = Calendar.getInstance();
+        weekAgo.add(Calendar.DAY_OF_MONTH, -7);
+        tapText(module, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(weekAgo.getTime()) + " 09:30:00");
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("张伟") && detail.toString().contains("压力表读数偏低"));
+    }
+
+    @Test
+    public void scanningADeviceOpensItsInspection_whichIsStoredWithItsItemsAndPhoto() throws Exception {
+        Activity module = openModule();
+        tapText(module, "巡检扫码");
+        scan(module, "EQ|SB0004");
+        List<String> shown = texts(module);
+        assertTrue(shown.toString(), shown.contains("1号客梯 DT-001") && shown.contains("轿厢运行平稳") && shown.contains("紧急呼叫正常"));
+
+        takePhoto(module);
+        type(module, R.id.temp, "26");
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+
+        assertEquals("提交成功", AppHost.latestToast());
+        JsonObject record = lastRow("equipmentRecords");
+        assertEquals(4, record.get("deviceId").getAsInt());
+        assertEquals(6, record.get("taskId").getAsInt());
+        assertEquals(3, record.getAsJsonArray("items").size());
+        assertEquals("26", record.get("temperature").getAsString());
+        String url = record.getAsJsonArray("attachList").get(0).getAsJsonObject().get("url").getAsString();
+        assertTrue(url, url.startsWith(host.backend.url() + "files/"));
+        assertTrue(texts(module).contains("巡检扫码"));
+    }
+
+    @Test
+    public void anInspectionIsRefusedAsTheCodeChecks() throws Exception {
+        Activity module = openModule();
+        tapText(module, "巡检扫码");
+        scan(module, "SB0004");
+        assertEquals("设备码不正确，请检查设备码！", AppHost.latestToast());
+
+        AppHost.tap(AppHost.findText(root(module), "巡检扫码"));
+        scan(module, "EQ|SB0004");
+        RecyclerView items = module.findViewById(R.id.root_layout).findViewById(R.id.recycle_view);
+        AppHost.tap(items.getChildAt(0).findViewById(R.id.tag));
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        assertEquals("有异常的检查项，不能选择正常", AppHost.latestToast());
+
+        AppHost.tap(module.findViewById(R.id.right));
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        assertEquals("请填写异常描述", AppHost.latestToast());
+        type(module, R.id.des, "紧急呼叫按钮无响应");
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        assertEquals("需要上传图片", AppHost.latestToast());
+        assertEquals(7, host.backend.store().table("equipmentRecords").size());
+    }
+}
