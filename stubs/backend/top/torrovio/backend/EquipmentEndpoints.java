@@ -535,10 +535,11 @@ final class EquipmentEndpoints {
     // ---- repairs -----------------------------------------------------------------------------
 
     /**
-     * The repair people of a community's company: [{userId, userName, needDealNum}].
+     * The repair people of a community's company (the user's company while no community is
+     * chosen, id 0): [{userId, userName, needDealNum}].
      */
     private static Reply repairPeople(Call call) {
-        JsonObject community = CommunityEndpoints.community(call, call.pathInt("communityId"));
+        JsonObject community = call.pathInt("communityId") == 0 ? call.user() : CommunityEndpoints.community(call, call.pathInt("communityId"));
         if (community == null) {
             return Reply.error(500, "小区不存在");
         }

@@ -320,4 +320,92 @@ public class EquipmentTest {
         assertEquals("需要上传图片", AppHost.latestToast());
         assertEquals(7, host.backend.store().table("equipmentRecords").size());
     }
+
+    /**
+     * Downloads 阳光花园's offline package on the 离线 page (EQ-11) and goes back home.
+     */
+    private void download(Activity module) throws Exception {
+        tapText(module, "离线");
+        tapText(module, "阳光花园");
+        assertEquals("已下载", AppHost.latestToast());
+        module.onBackPressed();
+        AppHost.settle();
+    }
+
+    private Activity openDevice() throws Exception {
+        Activity module = openModule();
+        download(module);
+        tapText(module, "台账");
+        tapText(module, "电梯设备");
+        tapText(module, "客梯");
+        tapText(module, "1号客梯 DT-001");
+        return module;
+    }
+
+    /**
+     * EQ-5 and EQ-6.
+     */
+    @Test
+    public void theLedgerBrowsesToADevice_whoseInfoAndHistoryShow() throws Exception {
+        Activity module = openModule();
+        tapText(module, "台账");
+        List<String> first = texts(module);
+        assertTrue(first.toString(), first.contains("消防设备") && first.contains("电梯设备"));
+        tapText(module, "电梯设备");
+        tapText(module, "客梯");
+        tapText(module, "1号客梯 DT-001");
+        assertTrue(AppHost.texts(dialogWith("本地没有该设备，请先下载离线数据").getWindow().getDecorView()).contains("确定"));
+        module.finish();
+
+        module = openDevice();
+        List<String> info = texts(module);
+        assertTrue(info.toString(), info.contains("设备信息") && info.contains("日立电梯") && info.contains("HGP-1000") && info.contains("阳光花园1栋1单元"));
+
+        tapText(module, "保养记录");
+        List<String> history = texts(module);
+        assertTrue(history.toString(), history.contains("赵师傅") && history.contains("正常"));
+        tapText(module, "赵师傅");
+        assertTrue(texts(module).toString(), texts(module).contains("导轨润滑"));
+        module.onBackPressed();
+        AppHost.settle();
+        module.onBackPressed();
+        AppHost.settle();
+
+        tapText(module, "维修记录");
+        List<String> repairs = texts(module);
+        assertTrue(repairs.toString(), repairs.contains("1号客梯开门迟缓"));
+        assertFalse(repairs.contains("生活水泵运行噪音大"));
+    }
+
+    /**
+     * EQ-7: a fault reported to a repair person is stored and held by them.
+     */
+    @Test
+    public void aFaultReportIsStoredWithItsPhoto_andHeldByTheChosenRepairPerson() throws Exception {
+        Activity module = openDevice();
+        tapText(module, "报修");
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        assertEquals("请填写异常描述", AppHost.latestToast());
+
+        AppHost.tap(module.findViewById(R.id.right));
+        AppHost.tap(module.findViewById(R.id.select_handler));
+        List<String> people = texts(module);
+        assertEquals("3", people.get(people.indexOf("张伟") + 1));
+        assertEquals("1", people.get(people.indexOf("赵师傅") + 1));
+        tapText(module, "赵师傅");
+        type(module, R.id.des, "轿厢照明不亮");
+        takePhoto(module);
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+
+        assertEquals("提交成功", AppHost.latestToast());
+        JsonObject repair = lastRow("equipmentRepairs");
+        assertEquals(4, repair.get("deviceId").getAsInt());
+        assertEquals("轿厢照明不亮", repair.get("exceptionDescription").getAsString());
+        assertEquals(4, repair.get("holderId").getAsInt());
+        assertEquals("repair", repair.get("task").getAsString());
+        assertEquals(1, repair.getAsJsonArray("imgList").size());
+        tapText(module, "维修记录");
+        assertTrue(texts(module).contains("轿厢照明不亮"));
+    }
 }
