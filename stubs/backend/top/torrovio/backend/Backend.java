@@ -74,6 +74,7 @@ public class Backend {
         PropertyInspectionEndpoints.register(this);
         ComplaintEndpoints.register(this);
         KeepingEndpoints.register(this);
+        EquipmentEndpoints.register(this);
     }
 
     /**
