@@ -25,6 +25,7 @@ final class PropertyInspectionEndpoints {
     }
 
     static void register(Backend backend) {
+        backend.route("GET", "community/check", true, PropertyInspectionEndpoints::checkCommunity);
         backend.route("POST", "hi/owner/community/{communityId}", true, PropertyInspectionEndpoints::buildings);
         backend.route("POST", "hi/owner/area/{areaId}", true, PropertyInspectionEndpoints::houses);
         backend.route("POST", "hi/owner/page/query/{queryTypeId}", true, call -> Reply.page(
@@ -35,6 +36,21 @@ final class PropertyInspectionEndpoints {
         backend.route("POST", "hi/owner/audit/{id}", true, call -> GroupInspectionEndpoints.commit(call, RECORDS, true));
         backend.counter("propertyInspection.pending", call -> String.valueOf(GroupInspectionEndpoints.list(call, RECORDS, true, 0, new JsonObject()).size()));
         backend.counter("propertyInspection.rectify", call -> String.valueOf(GroupInspectionEndpoints.list(call, RECORDS, true, 2, new JsonObject()).size()));
+    }
+
+    /**
+     * The user's community {id, name} when the user works in exactly one, else no data
+     * (FoundationApi.checkCommunity: owner inspection then skips the community picker).
+     */
+    private static Reply checkCommunity(Call call) {
+        List<JsonObject> communities = CommunityEndpoints.userCommunities(call);
+        if (communities.size() != 1) {
+            return Reply.ok(null);
+        }
+        JsonObject item = new JsonObject();
+        item.add("id", communities.get(0).get("id"));
+        item.add("name", communities.get(0).get("name"));
+        return Reply.ok(item);
     }
 
     /**
