@@ -57,7 +57,12 @@ public class PropertyInspectionTest {
         host.grantStorage();
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
         host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
+        Activity login = host.openNext();
+        for (int i = 0; i < 20 && login.findViewById(top.torrovio.feature.R.id.feature_login) == null
+                && AppHost.findText(root(login), "安家物业服务有限公司") == null; i++) {
+            AppHost.settle();
+        }
+        AppHost.logIn(login, "安家物业服务有限公司", "zhangwei", "abc123");
         main = host.openNext();
     }
 
@@ -76,8 +81,15 @@ public class PropertyInspectionTest {
         return AppHost.texts(root(activity));
     }
 
+    /**
+     * Taps a text once it shows (a reply may still be on its way).
+     */
     private static void tapText(Activity activity, String text) {
         View view = AppHost.findText(root(activity), text);
+        for (int i = 0; view == null && i < 20; i++) {
+            AppHost.settle();
+            view = AppHost.findText(root(activity), text);
+        }
         assertNotNull(text + " in " + texts(activity), view);
         ShadowToast.reset();
         AppHost.tap(view);
@@ -321,6 +333,15 @@ public class PropertyInspectionTest {
         assertEquals("8", reply.get("procId").getAsString());
         assertEquals("已联系施工方下周上门", reply.get("content").getAsString());
         assertTrue(texts(module).toString(), texts(module).stream().anyMatch(text -> text.endsWith("：已联系施工方下周上门")));
+    }
+
+    @Test
+    public void aRecordOutsideTheUsersCommunitiesFailsToLoad() throws Exception {
+        // As a push for another company's inspection opens it.
+        Activity module = host.open(new Intent().setClassName(host.app, AppHost.routeTarget("/propertyinspection/PropertyInspectionActivity"))
+                .putExtra("fragment", "InspectionFragment").putExtra("id", 99));
+        assertTrue(texts(module).toString(), texts(module).contains("加载失败，请稍后重试"));
+        assertFalse(texts(module).contains("回复"));
     }
 
     @Test
