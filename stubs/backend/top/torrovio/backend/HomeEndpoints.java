@@ -58,14 +58,14 @@ final class HomeEndpoints {
     }
 
     /**
-     * {existUnreadUserMsg, existUnreadUserSysMsg}: whether the user has an unread row in
-     * "userMessages" (readStatus false) or in "systemMessages" (isRead false).
+     * {existUnreadUserMsg, existUnreadUserSysMsg}: whether the user has an unread interaction
+     * message (readStatus false) or system message (isRead false) of MessageEndpoints.
      */
     private static Reply checkUnread(Call call) {
         int userId = call.user().get("id").getAsInt();
         JsonObject data = new JsonObject();
-        data.addProperty("existUnreadUserMsg", hasUnread(call.store(), "userMessages", "readStatus", userId));
-        data.addProperty("existUnreadUserSysMsg", hasUnread(call.store(), "systemMessages", "isRead", userId));
+        data.addProperty("existUnreadUserMsg", hasUnread(call.store(), MessageEndpoints.INTERACTIONS, "readStatus", userId));
+        data.addProperty("existUnreadUserSysMsg", hasUnread(call.store(), MessageEndpoints.SYSTEM, "isRead", userId));
         return Reply.ok(data);
     }
 

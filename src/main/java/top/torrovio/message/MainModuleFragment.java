@@ -90,9 +90,7 @@ public class MainModuleFragment extends BaseSupportFragment<MessageFragmentMainM
 
             @Override
             public void onRightClick() {
-                if (!NoDoubleClickListener.isFastClick()) {
-                    readAll();
-                }
+                readAll();
             }
         });
     }
@@ -103,8 +101,13 @@ public class MainModuleFragment extends BaseSupportFragment<MessageFragmentMainM
     private void readAll() {
         enqueue(getApi(MessageApi.class).msgReadAll(), false, false);
         enqueue(getApi(MessageApi.class).noticeReadAll(), false, false);
-        mNoticeMessageListFragment.clear();
-        mSystemMessageListFragment.clear();
+        // A tab not yet shown has loaded no list (its adapter comes with its first showing).
+        if (mNoticeMessageListFragment.mBaseQuickAdapter != null) {
+            mNoticeMessageListFragment.clear();
+        }
+        if (mSystemMessageListFragment.mBaseQuickAdapter != null) {
+            mSystemMessageListFragment.clear();
+        }
         mBaseViewModel.noticeMessageCount.setValue(0);
         mBaseViewModel.systemMessageCount.setValue(0);
         mBinding.messageTabs.hideBadge(TAB_NOTICE_MESSAGE);

@@ -171,8 +171,11 @@ public class MainScreenTest {
         View message = main.findViewById(R.id.message);
         assertEquals(R.drawable.mainmodule_message_yes, shadowOf(message.getBackground()).getCreatedFromResId());
 
-        for (JsonObject row : host.backend.store().table("userMessages")) {
+        for (JsonObject row : host.backend.store().table("interactionMessages")) {
             row.addProperty("readStatus", true);
+        }
+        for (JsonObject row : host.backend.store().table("workOrderMessages")) {
+            row.addProperty("isRead", true);
         }
         tapText(main, "我的");
         tapText(main, "首页");
