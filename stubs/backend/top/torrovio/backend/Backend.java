@@ -75,6 +75,7 @@ public class Backend {
         ComplaintEndpoints.register(this);
         KeepingEndpoints.register(this);
         EquipmentEndpoints.register(this);
+        MessageEndpoints.register(this);
     }
 
     /**
