@@ -134,6 +134,20 @@ public class NeighborTest {
         AppHost.tap(AppHost.findText(dialog.getWindow().getDecorView(), text));
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return (T) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * The posts (or comments) the list on screen holds.
      */
@@ -248,5 +262,47 @@ public class NeighborTest {
         assertEquals(10, rows(neighbourhood).size());
         pull(neighbourhood, true);
         assertEquals(13, rows(neighbourhood).size());
+    }
+
+    @Test
+    public void aPostWithTextAndAPhotoIsUploadedAndTopsTheFeedAndMyPosts() throws Exception {
+        File pictures = host.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "garden.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        feed();
+        List<Intent> started = new ArrayList<>();
+        AppHost.tap(shown(root(main), top.torrovio.mainmodule.R.id.neighbor_add));
+        Activity picker = follow(started);
+        AppHost.tap(find(root(picker), GridView.class).getChildAt(0));
+        tapText(picker, "完成(1/9)");
+        returnFrom(picker, started.get(0), main);
+
+        Activity publish = follow(started);
+        assertNull(AppHost.findText(root(publish), "发布"));
+        ((EditText) shown(root(publish), R.id.neighbor_content)).setText("中心花园的银杏叶黄了，很漂亮。");
+        AppHost.settle();
+        ShadowToast.reset();
+        tapText(publish, "发布");
+        assertEquals("请选择社区", AppHost.latestToast());
+        AppHost.tap(shown(root(publish), R.id.neighbor_choose_community));
+        pickCommunity(publish, "阳光花园");
+        pause();
+        tapText(publish, "#邻里互助#");
+        tapText(publish, "发布");
+        returnFrom(publish, started.get(1), main);
+
+        assertEquals("中心花园的银杏叶黄了，很漂亮。", contents(main).get(0));
+        JsonObject post = row("neighborPosts", "content", "中心花园的银杏叶黄了，很漂亮。");
+        assertEquals(1, post.get("communityId").getAsInt());
+        assertEquals(1, post.get("topicId").getAsInt());
+        String url = post.getAsJsonArray("imageList").get(0).getAsJsonObject().get("path").getAsString();
+        assertTrue(url, url.startsWith(host.backend.url() + "files/"));
+
+        tapText(main, "我的");
+        tapText(main, "我的帖子");
+        Activity mine = follow(started);
+        assertEquals("中心花园的银杏叶黄了，很漂亮。", contents(mine).get(0));
     }
 }
