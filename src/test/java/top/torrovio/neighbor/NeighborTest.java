@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -209,15 +211,29 @@ public class NeighborTest {
     }
 
     /**
-     * Types into the comment bar and taps its send button (the device's keyboard is shown).
+     * The device's keyboard opens (or closes): the window's visible part shrinks by its height.
+     */
+    private static void keyboard(Activity activity, boolean open) {
+        View decor = root(activity);
+        Rect frame = new Rect();
+        decor.getWindowVisibleDisplayFrame(frame);
+        ShadowDisplay display = shadowOf(ShadowDisplay.getDefaultDisplay());
+        display.setHeight(open ? frame.height() - decor.getHeight() / 3 : frame.height() + decor.getHeight() / 3);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        AppHost.settle();
+    }
+
+    /**
+     * Types into the comment bar the keyboard brought up and taps its send button.
      */
     private static void send(Activity activity, String text) {
+        keyboard(activity, true);
         EditText field = (EditText) shown(root(activity), top.torrovio.foundation.R.id.foundation_edit_content);
         assertNotNull("comment bar", field);
         field.setText(text);
         pause();
-        AppHost.tap(shown(root(activity), top.torrovio.foundation.R.id.foundation_edit_content).getRootView()
-                .findViewById(top.torrovio.foundation.R.id.foundation_edit_send));
+        AppHost.tap(((View) field.getParent()).findViewById(top.torrovio.foundation.R.id.foundation_edit_send));
+        keyboard(activity, false);
     }
 
     private JsonObject row(String table, String field, String value) {
@@ -304,5 +320,105 @@ public class NeighborTest {
         tapText(main, "我的帖子");
         Activity mine = follow(started);
         assertEquals("中心花园的银杏叶黄了，很漂亮。", contents(mine).get(0));
+    }
+
+    @Test
+    public void aLikeSticksAndTapsAgainTakeItBack() throws Exception {
+        feed();
+        View like = inRow(main, "#社区活动# " + PINNED, R.id.neighbor_like);
+        assertEquals("2", ((android.widget.TextView) like).getText().toString());
+        AppHost.tap(like);
+        assertTrue(row("neighborPosts", "content", PINNED).getAsJsonArray("praisedBy").contains(new com.google.gson.JsonPrimitive(1)));
+
+        pull(main, false);
+        like = inRow(main, "#社区活动# " + PINNED, R.id.neighbor_like);
+        assertEquals("3", ((android.widget.TextView) like).getText().toString());
+        pause();
+        AppHost.tap(like);
+        assertEquals(2, row("neighborPosts", "content", PINNED).getAsJsonArray("praisedBy").size());
+    }
+
+    @Test
+    public void deletingMyPostRemovesIt() throws Exception {
+        feed();
+        assertNull(inRow(main, "#闲置转让# 闲置空气净化器一台，自提送人。", R.id.neighbor_del));
+        AppHost.tap(inRow(main, "#社区活动# " + PINNED, R.id.neighbor_del));
+        tapInDialog("确定");
+        assertFalse(contents(main).contains(PINNED));
+        assertTrue(row("neighborPosts", "content", PINNED).get("deleted").getAsBoolean());
+
+        pull(main, false);
+        assertFalse(contents(main).contains(PINNED));
+    }
+
+    @Test
+    public void aCommentOnAPostIsStoredAndShown_andDeletingItRemovesIt() throws Exception {
+        feed();
+        AppHost.tap(AppHost.findText(root(main), "#邻里互助# " + BOXES));
+        Activity details = follow(new ArrayList<>());
+        List<String> texts = AppHost.texts(root(details));
+        assertTrue(texts.toString(), texts.contains("#邻里互助# " + BOXES) && texts.contains(BOXES_COMMENT));
+
+        AppHost.tap(shown(root(details), R.id.neighbor_details_leave_layout));
+        send(details, "");
+        send(details, "我这里还有胶带，需要的话说一声。");
+        assertNotNull(row("neighborComments", "content", "我这里还有胶带，需要的话说一声。"));
+        assertTrue(AppHost.texts(root(details)).contains("我这里还有胶带，需要的话说一声。"));
+        assertEquals(7, host.backend.store().table("neighborComments").size());
+
+        pause();
+        AppHost.tap(inRow(details, "我这里还有胶带，需要的话说一声。", R.id.neighbor_del));
+        tapInDialog("删除");
+        assertFalse(AppHost.texts(root(details)).contains("我这里还有胶带，需要的话说一声。"));
+        assertTrue(row("neighborComments", "content", "我这里还有胶带，需要的话说一声。").get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void aReplyInACommentThreadIsStoredAndShown_andDeletingItRemovesIt() throws Exception {
+        feed();
+        AppHost.tap(AppHost.findText(root(main), "#邻里互助# " + BOXES));
+        Activity details = follow(new ArrayList<>());
+        pause();
+        AppHost.tap(AppHost.findText(root(details), BOXES_COMMENT));
+        List<String> texts = AppHost.texts(root(details));
+        assertTrue(texts.toString(), texts.contains("太感谢了！") && texts.contains("不客气，邻里之间应该的。 @陈阿姨 太感谢了！"));
+
+        AppHost.tap(inRow(details, "太感谢了！", R.id.leave_message));
+        send(details, "我也可以帮忙搬。");
+        JsonObject reply = row("neighborComments", "content", "我也可以帮忙搬。");
+        assertEquals(1, reply.get("parentId").getAsInt());
+        assertTrue(AppHost.texts(root(details)).toString(), AppHost.texts(root(details)).contains("我也可以帮忙搬。 @陈阿姨 太感谢了！"));
+
+        pause();
+        AppHost.tap(inRow(details, "我也可以帮忙搬。 @陈阿姨 太感谢了！", R.id.neighbor_del));
+        tapInDialog("删除");
+        assertFalse(AppHost.texts(root(details)).contains("我也可以帮忙搬。 @陈阿姨 太感谢了！"));
+        assertTrue(reply.get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void myPostsAndMyComments_andDeletingMyComment() throws Exception {
+        tapText(main, "我的");
+        tapText(main, "我的帖子");
+        Activity mine = follow(new ArrayList<>());
+        assertEquals(2, rows(mine).size());
+        assertEquals("滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。", contents(mine).get(0));
+
+        tapText(mine, "我的评论");
+        List<String> texts = AppHost.texts(root(mine));
+        assertTrue(texts.toString(), texts.contains("已安排电工今天下午检修东门路灯。") && texts.contains("小区东门的路灯坏了好几天，晚上走路不方便。"));
+        AppHost.tap(inRow(mine, "已安排电工今天下午检修东门路灯。", R.id.del));
+        tapInDialog("删除");
+        assertFalse(AppHost.texts(root(mine)).contains("已安排电工今天下午检修东门路灯。"));
+        assertTrue(row("neighborComments", "content", "已安排电工今天下午检修东门路灯。").get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void aLikeOnAPostDeletedMeanwhileShowsTheServersReason() throws Exception {
+        feed();
+        row("neighborPosts", "content", BOXES).addProperty("deleted", true);
+        ShadowToast.reset();
+        AppHost.tap(inRow(main, "#邻里互助# " + BOXES, R.id.neighbor_like));
+        assertEquals("该帖子已删除", AppHost.latestToast());
     }
 }
