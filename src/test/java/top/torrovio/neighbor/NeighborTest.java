@@ -397,12 +397,18 @@ public class NeighborTest {
     }
 
     @Test
-    public void myPostsAndMyComments_andDeletingMyComment() throws Exception {
+    public void myPostsAndMyComments_andDeletingFromThem() throws Exception {
         tapText(main, "我的");
         tapText(main, "我的帖子");
         Activity mine = follow(new ArrayList<>());
         assertEquals(2, rows(mine).size());
         assertEquals("滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。", contents(mine).get(0));
+        ShadowToast.reset();
+        AppHost.tap(inRow(mine, "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。", R.id.neighbor_del));
+        tapInDialog("确定");
+        assertEquals("删除成功", AppHost.latestToast());
+        assertEquals(1, rows(mine).size());
+        assertTrue(row("neighborPosts", "content", "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。").get("deleted").getAsBoolean());
 
         tapText(mine, "我的评论");
         List<String> texts = AppHost.texts(root(mine));
