@@ -76,6 +76,7 @@ public class Backend {
         KeepingEndpoints.register(this);
         EquipmentEndpoints.register(this);
         MessageEndpoints.register(this);
+        NeighborEndpoints.register(this);
     }
 
     /**
