@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
@@ -49,6 +58,8 @@ public class RentalAndSalesTest {
     public void setUp() throws Exception {
         host = AppHost.start();
         host.grantStorage();
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         host.open(host.launcherIntent());
         AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
         main = host.openNext();
@@ -76,8 +87,117 @@ public class RentalAndSalesTest {
         AppHost.tap(view);
     }
 
+    /**
+     * Taps a text on the topmost window showing it (a pop-up menu, a dialog or the screen).
+     */
+    static void tapOnTop(String text) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field field = global.getClass().getDeclaredField("mViews");
+        field.setAccessible(true);
+        List<?> windows = (List<?>) field.get(global);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = AppHost.findText((View) windows.get(i), text);
+            if (view != null) {
+                ShadowToast.reset();
+                AppHost.tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("no window shows " + text);
+    }
+
+    /**
+     * The view of this id on the fragment shown (hidden fragments below keep theirs).
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return (T) found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T shown(Activity activity, int id) {
+        T view = shown(root(activity), id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        return view;
+    }
+
+    static void type(Activity activity, int section, int field, String text) {
+        ((EditText) shown(shown(activity, section), field)).setText(text);
+        AppHost.settle();
+    }
+
+    /**
+     * Opens a picker from a form field and confirms its first choice.
+     */
+    static void pick(Activity activity, int section, int field) throws Exception {
+        AppHost.tap(shown(shown(activity, section), field));
+        tapOnTop("确定");
+    }
+
+    static void tapRight(Activity activity) {
+        AppHost.tap(shown(activity, top.torrovio.foundation.R.id.fix_toolbar_right));
+    }
+
+    /**
+     * Adds a photo through the photo picker: a picture in the app's picture folder, ticked.
+     */
+    void addPhoto(Activity centre, int picker) throws Exception {
+        File pictures = host.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "house.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ViewGroup photos = shown(centre, picker);
+        AppHost.tap(photos.getChildAt(photos.getChildCount() - 1));
+        Intent started = host.nextStarted();
+        assertNotNull("no photo picker", started);
+        Activity photoPicker = host.open(started);
+        AppHost.tap(((GridView) shown(root(photoPicker), GridView.class)).getChildAt(0));
+        tapText(photoPicker, "完成(1/" + started.getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0) + ")");
+        shadowOf(centre).receiveResult(started, shadowOf(photoPicker).getResultCode(), shadowOf(photoPicker).getResultIntent());
+        AppHost.settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T shown(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = shown(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The keyboard opens (the window's visible height shrinks) or closes again.
+     */
+    static void keyboard(Activity activity, boolean open) {
+        ShadowDisplay display = shadowOf(ShadowDisplay.getDefaultDisplay());
+        Rect size = new Rect();
+        ShadowDisplay.getDefaultDisplay().getRectSize(size);
+        display.setHeight(size.height() + (open ? -600 : 600));
+        root(activity).requestLayout();
+        AppHost.settle();
+    }
+
     static RecyclerView list(Activity activity) {
-        return activity.findViewById(R.id.recycle_view);
+        return shown(activity, R.id.recycle_view);
     }
 
     static int rows(Activity activity) {
@@ -131,5 +251,139 @@ public class RentalAndSalesTest {
         List<String> details = texts(centre);
         assertTrue(details.toString(), details.contains("房源详情") && details.contains("1800元/月") && details.contains("冰箱")
                 && details.contains("碧水湾3栋902，3室1厅，采光好，交通便利。"));
+    }
+
+    @Test
+    public void closedIntentsFilterByStatusAndType_andOneOpensReadOnly() throws Exception {
+        Activity centre = openCentre();
+        tapText(centre, "成交查询");
+        assertEquals(5, rows(centre));
+        AppHost.tap(centre.findViewById(R.id.status));
+        tapOnTop("已成交");
+        tapOnTop("确定");
+        assertEquals(2, rows(centre));
+        AppHost.tap(centre.findViewById(R.id.all));
+        tapOnTop("出售");
+        tapOnTop("确定");
+        assertEquals(1, rows(centre));
+        assertTrue(texts(centre).toString(), texts(centre).contains("钱进") && texts(centre).contains("已成交"));
+
+        tapText(centre, "钱进");
+        assertTrue(texts(centre).toString(), texts(centre).contains("90000"));
+        assertFalse(centre.findViewById(R.id.bottom_layout).isShown());
+    }
+
+    /**
+     * RENT-4 up to a new form of the consultant's "+" menu (出租 or 出售).
+     */
+    private Activity newIntent(String kind) throws Exception {
+        Activity centre = openCentre();
+        tapText(centre, "意向管理（顾问）");
+        tapRight(centre);
+        tapOnTop(kind);
+        return centre;
+    }
+
+    /**
+     * The parts of a form both kinds share: customer, title, top flag, community and house,
+     * description, deposit, a photo and a thumbnail.
+     */
+    private void fillCommon(Activity centre) throws Exception {
+        type(centre, R.id.m_header_view, R.id.name, "张小姐");
+        type(centre, R.id.m_header_view, R.id.tel, "13700000999");
+        type(centre, R.id.base_info_header, R.id.name, "阳光花园南向一居");
+        pick(centre, R.id.base_info_header, R.id.contact);
+        type(centre, R.id.base_info, R.id.name, "阳光花园");
+        type(centre, R.id.base_info, R.id.area, "56");
+        AppHost.tap(shown(shown(centre, R.id.base_info), R.id.region));
+        tapOnTop("杭州市");
+        tapOnTop("西湖区");
+        tapOnTop("文新街道");
+        tapOnTop("确定");
+        type(centre, R.id.base_info, R.id.floor, "3");
+        type(centre, R.id.base_info, R.id.all_floor, "6");
+        pick(centre, R.id.base_info, R.id.dir);
+        pick(centre, R.id.base_info, R.id.type);
+        pick(centre, R.id.base_info, R.id.other);
+        type(centre, R.id.base_info, R.id.number, "1");
+        type(centre, R.id.base_info, R.id.unit, "1");
+        type(centre, R.id.base_info, R.id.room, "301");
+        type(centre, R.id.base_info_com_footer, R.id.details, "南向一居，拎包入住");
+        type(centre, R.id.base_info_com_footer, R.id.price, "3000");
+        addPhoto(centre, R.id.photo_picker);
+        addPhoto(centre, R.id.thumbnail_picker);
+    }
+
+    @Test
+    public void aRentalIntentWithPhotosIsStoredAndShows_andCanBeEdited() throws Exception {
+        Activity centre = newIntent("出租");
+        fillCommon(centre);
+        pick(centre, R.id.base_info_header, R.id.type);
+        type(centre, R.id.base_info_footer, R.id.money, "3000");
+        pick(centre, R.id.base_info_footer, R.id.pay_type);
+        AppHost.tap(shown(shown(centre, R.id.base_info_footer), R.id.appliances));
+        tapOnTop("冰箱");
+        tapOnTop("空调");
+        tapOnTop("确定");
+        AppHost.tap(shown(centre, R.id.commit));
+        tapOnTop("确定");
+
+        JsonObject saved = intent(28);
+        assertEquals("张小姐", saved.get("customName").getAsString());
+        assertEquals(2, saved.get("type").getAsInt());
+        assertEquals(10, saved.get("status").getAsInt());
+        assertEquals("1,3", saved.get("support").getAsString());
+        assertEquals(5, saved.get("areaId").getAsInt());
+        assertEquals(2, saved.get("leaseType").getAsInt());
+        assertEquals(36.651216, saved.get("lat").getAsDouble(), 1e-6);
+        assertEquals(1, saved.getAsJsonArray("imageList").size());
+        assertTrue(saved.get("thumbnail").getAsString().startsWith(host.backend.url() + "files/"));
+        assertTrue(texts(centre).toString(), texts(centre).contains("张小姐") && texts(centre).contains("待分配"));
+
+        tapText(centre, "张小姐");
+        assertEquals("杭州市西湖区文新街道", ((EditText) shown(shown(centre, R.id.base_info), R.id.region)).getText().toString());
+        type(centre, R.id.base_info_footer, R.id.money, "3200");
+        AppHost.tap(shown(centre, R.id.update));
+        tapOnTop("确定");
+        assertEquals("3200", intent(28).get("rentAmount").getAsString());
+        assertEquals(1, intent(28).getAsJsonArray("imageList").size());
+    }
+
+    @Test
+    public void aSaleIntentWithPhotosIsStoredAndShows_andCanBeEdited() throws Exception {
+        Activity centre = newIntent("出售");
+        fillCommon(centre);
+        pick(centre, R.id.base_info, R.id.store);
+        pick(centre, R.id.base_info, R.id.tax);
+        type(centre, R.id.base_info_footer, R.id.price, "380");
+        pick(centre, R.id.base_info_footer, R.id.decoration);
+        pick(centre, R.id.base_info_footer, R.id.year);
+        pick(centre, R.id.base_info_footer, R.id.type);
+        type(centre, R.id.base_info_footer, R.id.date, "2015");
+        AppHost.tap(shown(centre, R.id.commit));
+        tapOnTop("确定");
+
+        JsonObject saved = intent(28);
+        assertEquals(1, saved.get("type").getAsInt());
+        assertEquals(380, saved.get("totalPrice").getAsInt());
+        assertEquals(2015, saved.get("buildingYear").getAsInt());
+        assertEquals(1, saved.get("parkingType").getAsInt());
+        assertEquals(1, saved.getAsJsonArray("imageList").size());
+        assertTrue(texts(centre).toString(), texts(centre).contains("张小姐"));
+
+        tapText(centre, "张小姐");
+        type(centre, R.id.base_info_footer, R.id.price, "360");
+        AppHost.tap(shown(centre, R.id.update));
+        tapOnTop("确定");
+        assertEquals(360, intent(28).get("totalPrice").getAsInt());
+    }
+
+    @Test
+    public void anIntentWithARequiredFieldEmptyIsRefused() throws Exception {
+        Activity centre = newIntent("出租");
+        type(centre, R.id.m_header_view, R.id.name, "张小姐");
+        AppHost.tap(shown(centre, R.id.commit));
+        assertEquals("请填写联系方式", AppHost.latestToast());
+        assertEquals(27, host.backend.store().table("rentIntents").size());
     }
 }
