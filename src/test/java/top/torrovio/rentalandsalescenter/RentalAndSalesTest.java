@@ -386,4 +386,94 @@ public class RentalAndSalesTest {
         assertEquals("请填写联系方式", AppHost.latestToast());
         assertEquals(27, host.backend.store().table("rentIntents").size());
     }
+
+    @Test
+    public void aManagerAssignsARealtorToAnUnassignedIntent() throws Exception {
+        Activity centre = openCentre();
+        tapText(centre, "意向管理（经理）");
+        assertEquals(2, rows(centre));
+        tapText(centre, "王芳");
+        AppHost.tap(shown(shown(centre, R.id.m_header_view), R.id.person_image));
+        assertTrue(texts(centre).toString(), texts(centre).contains("张伟") && texts(centre).contains("现跟踪意向: 11"));
+        tapText(centre, "李娜");
+        assertEquals("李娜", ((android.widget.TextView) shown(centre, R.id.person_name)).getText().toString());
+        AppHost.tap(shown(centre, R.id.update));
+        tapOnTop("确定");
+
+        assertEquals(2, intent(17).get("realtorId").getAsInt());
+        assertEquals(20, intent(17).get("status").getAsInt());
+        assertEquals(1, rows(centre));
+        AppHost.tap(shown(centre, R.id.yes_alloc));
+        assertTrue(texts(centre).toString(), texts(centre).contains("王芳"));
+    }
+
+    @Test
+    public void aPublishedIntentClosesAsADeal() throws Exception {
+        Activity centre = openCentre();
+        tapText(centre, "意向管理（顾问）");
+        ((EditText) shown(centre, R.id.input_search_text)).setText("许晴");
+        AppHost.settle();
+        AppHost.tap(AppHost.findText(list(centre), "许晴"));
+        tapRight(centre);
+        AppHost.tap(shown(centre, R.id.deal));
+        assertEquals("2000", ((android.widget.TextView) shown(centre, R.id.price)).getText().toString());
+        assertFalse(shown(centre, R.id.commit).isEnabled());
+        type(centre, R.id.agent_price, R.id.agent_price, "2100");
+        AppHost.tap(shown(centre, R.id.commit));
+
+        assertEquals(40, intent(13).get("status").getAsInt());
+        assertEquals("2100", intent(13).get("agentAmount").getAsString());
+        assertEquals("2000", intent(13).get("depositAmount").getAsString());
+        assertTrue(texts(centre).toString(), texts(centre).contains("客户管理") && texts(centre).contains("许晴"));
+    }
+
+    @Test
+    public void anIntentIsVoidedWithATypeAndAReason() throws Exception {
+        Activity centre = openCentre();
+        tapText(centre, "意向管理（顾问）");
+        tapText(centre, "杨光");
+        AppHost.tap(shown(centre, R.id.invalid));
+        type(centre, R.id.remark, R.id.remark, "客户重复登记");
+        assertFalse("needs a type", shown(centre, R.id.commit).isEnabled());
+        AppHost.tap(shown(centre, R.id.invalid_type));
+        tapOnTop("确定");
+        AppHost.tap(shown(centre, R.id.commit));
+
+        assertEquals(70, intent(19).get("status").getAsInt());
+        assertEquals(1, intent(19).get("failType").getAsInt());
+        assertEquals("客户重复登记", intent(19).get("failReason").getAsString());
+        assertTrue(texts(centre).contains("意向作废"));
+    }
+
+    @Test
+    public void aCustomersHistoryListsTheirIntentsByPhone() throws Exception {
+        Activity centre = openCentre();
+        tapText(centre, "意向管理（顾问）");
+        ((EditText) shown(centre, R.id.input_search_text)).setText("CZ20261102020");
+        AppHost.settle();
+        tapText(centre, "赵敏");
+        tapRight(centre);
+        List<String> history = texts(centre);
+        assertTrue(history.toString(), history.contains("赵敏的历史意向") && history.contains("已成交") && history.contains("已发布")
+                && history.contains("意向作废"));
+        assertEquals(3, rows(centre));
+        tapText(centre, "出售");
+        assertEquals("碧水湾出售两居", ((EditText) shown(shown(centre, R.id.base_info_header), R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void aHouseIsPlacedThroughTheMapSearch() throws Exception {
+        Activity centre = newIntent("出租");
+        tapText(centre, "选择位置");
+        keyboard(centre, true);
+        ((EditText) shown(centre, R.id.input_edit)).setText("碧水");
+        AppHost.settle();
+        tapText(centre, "碧水湾");
+        keyboard(centre, false);
+        AppHost.tap(shown(centre, R.id.determine));
+
+        com.baidu.mapapi.model.LatLng centreOfMap = ((com.baidu.mapapi.map.TextureMapView) shown(centre, R.id.map)).getMap().getMapStatus().target;
+        assertEquals(30.2085, centreOfMap.latitude, 1e-6);
+        assertEquals(120.2110, centreOfMap.longitude, 1e-6);
+    }
 }
