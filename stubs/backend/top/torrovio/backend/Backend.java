@@ -77,6 +77,7 @@ public class Backend {
         EquipmentEndpoints.register(this);
         MessageEndpoints.register(this);
         NeighborEndpoints.register(this);
+        RentalAndSalesEndpoints.register(this);
     }
 
     /**
