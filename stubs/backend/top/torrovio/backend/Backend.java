@@ -72,6 +72,7 @@ public class Backend {
         ProcessEndpoints.register(this);
         GroupInspectionEndpoints.register(this);
         PropertyInspectionEndpoints.register(this);
+        RepairEndpoints.register(this);
     }
 
     /**

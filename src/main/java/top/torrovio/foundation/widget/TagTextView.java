@@ -62,10 +62,11 @@ public class TagTextView extends AppCompatTextView {
     }
 
     /**
-     * Picks the colour from a status text such as "待派单", "处理中", "已完成", "已取消".
+     * Shows a status text such as "待派单", "处理中", "已完成", "已取消", coloured by it.
      */
     public void setType(String status) {
         String text = status == null ? "" : status;
+        setText(text);
         if (text.contains("取消") || text.contains("关闭") || text.contains("作废")) {
             setType(TYPE_CLOSED);
         } else if (text.contains("完成") || text.contains("已评价") || text.contains("已回访")) {
