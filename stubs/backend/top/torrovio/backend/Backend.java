@@ -78,6 +78,7 @@ public class Backend {
         MessageEndpoints.register(this);
         NeighborEndpoints.register(this);
         RentalAndSalesEndpoints.register(this);
+        RepairEndpoints.register(this);
     }
 
     /**
