@@ -18,7 +18,7 @@ import java.util.Map;
  * commentContent?, logs?}) of the services "keepingServiceTypes", done by the company's cleaners
  * ("keepingCleaners"); a new order is held by its community's dispatcher ("keepingDispatchers").
  * Which home tiles a role sees is in "keepingRoles"; cancel reasons in "keepingCancelReasons";
- * the rating labels in "keepingStars".
+ * the rating labels are the shared "starLabels" (RepairEndpoints serves them).
  * <p>
  * The workflow of an order: task "dispatch" (1 待派单: 派单 to a handler with the arrival time,
  * or 取消订单 with a reason), "handle" (2 待服务, held by the handler: 处理 with the cleaners and
@@ -49,7 +49,6 @@ final class KeepingEndpoints {
         backend.route("POST", "hk/apply/app/admin/audit", true, KeepingEndpoints::audit);
         backend.route("POST", "hk/apply/app/admin/comment", true, KeepingEndpoints::comment);
         backend.route("POST", "hk/apply/app/admin/statistical", true, KeepingEndpoints::statistics);
-        backend.route("GET", "star/list", true, call -> Reply.ok(call.store().table("keepingStars")));
         backend.counter("keeping.pending", call -> workOrders(call, 1, 0).size());
         backend.counter("keeping.overdue", call -> workOrders(call, 2, 0).size());
     }
@@ -559,7 +558,7 @@ final class KeepingEndpoints {
     }
 
     private static String starName(Store store, int score) {
-        for (JsonObject star : store.table("keepingStars")) {
+        for (JsonObject star : store.table("starLabels")) {
             if (star.get("valueInt").getAsInt() == score) {
                 return star.get("name").getAsString();
             }
