@@ -240,8 +240,10 @@ final class CommunityEndpoints {
         if (house == null) {
             return Reply.error(500, "请选择房屋");
         }
-        JsonObject owner = body.has("communityUserId") ? call.store().find("houseOwners", body.get("communityUserId").getAsInt()) : null;
-        if (owner == null || owner.get("houseId").getAsInt() != house.get("id").getAsInt()) {
+        // communityUserId 0: no owner picked, the contact typed in by hand.
+        int ownerId = body.has("communityUserId") ? body.get("communityUserId").getAsInt() : 0;
+        JsonObject owner = call.store().find("houseOwners", ownerId);
+        if (ownerId != 0 && (owner == null || owner.get("houseId").getAsInt() != house.get("id").getAsInt())) {
             return Reply.error(500, "请选择业主");
         }
         JsonArray details = body.has("hiOwnerDetailList") && body.get("hiOwnerDetailList").isJsonArray()
@@ -259,10 +261,10 @@ final class CommunityEndpoints {
         row.add("houseId", house.get("id"));
         row.add("houseName", house.get("name"));
         row.add("communityId", house.get("communityId"));
-        row.add("communityUserId", owner.get("id"));
-        row.add("ownerName", owner.get("name"));
-        row.add("linkman", body.has("linkman") ? body.get("linkman") : owner.get("name"));
-        row.add("phone", body.has("phone") ? body.get("phone") : owner.get("phone"));
+        row.addProperty("communityUserId", ownerId);
+        row.add("ownerName", owner == null ? null : owner.get("name"));
+        row.add("linkman", body.has("linkman") || owner == null ? body.get("linkman") : owner.get("name"));
+        row.add("phone", body.has("phone") || owner == null ? body.get("phone") : owner.get("phone"));
         row.add("details", details);
         row.addProperty("status", 1);
         row.add("userId", call.user().get("id"));

@@ -218,6 +218,32 @@ public class PropertyInspectionTest {
         assertTrue("back home", texts(module).contains("全部验房"));
     }
 
+    @Test
+    public void aVacantHousesContactIsTypedIn_andThePhoneIsRequired() throws Exception {
+        Activity module = walkToRooms();
+        tapText(module, "1栋1单元202");
+        ((android.widget.EditText) module.findViewById(R.id.concat_people_value)).setText("周先生");
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("请输入联系电话", AppHost.latestToast());
+
+        ((android.widget.EditText) module.findViewById(R.id.concat_phone_value)).setText("13800001111");
+        View item = module.findViewById(R.id.content_container);
+        AppHost.tap(item.findViewById(top.torrovio.base.R.id.item_select_part));
+        Activity parts = follow();
+        tapText(parts, "客厅");
+        tapText(parts, "墙面");
+        returnFrom(parts, module);
+        AppHost.editTexts(item).get(0).setText("墙面有裂缝");
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+
+        assertEquals("操作成功", AppHost.latestToast());
+        JsonObject saved = record(13);
+        assertEquals(0, saved.get("communityUserId").getAsInt());
+        assertEquals("周先生", saved.get("linkman").getAsString());
+        assertEquals("13800001111", saved.get("phone").getAsString());
+    }
+
     /**
      * Adds a photo through the photo picker: a picture in the app's picture folder, ticked.
      */
