@@ -277,6 +277,24 @@ public class PropertyInspectionTest {
         assertEquals(12, rowCount(module));
     }
 
+    @Test
+    public void theSearchNarrowsAllInspectionsToACommunitysPart() throws Exception {
+        Activity module = openModule();
+        tapText(module, "全部验房");
+        tapText(module, "搜索");
+        Activity search = follow();
+        AppHost.tap(search.findViewById(top.torrovio.feature.R.id.community));
+        tapText(search, "阳光花园");
+        AppHost.tap(search.findViewById(top.torrovio.feature.R.id.part));
+        tapText(search, "卧室");
+        tapText(search, "地面");
+        AppHost.tap(search.findViewById(top.torrovio.feature.R.id.determine_btn));
+        returnFrom(search, module);
+
+        assertEquals(1, rowCount(module));
+        assertTrue(texts(module).toString(), texts(module).contains("张涛") && texts(module).contains("卧室/地面"));
+    }
+
     /**
      * The user pulls the paged list up at its end, so it loads its next page.
      */
