@@ -404,5 +404,10 @@ public class PropertyInspectionTest {
         assertNotNull(card);
         List<String> figures = AppHost.texts(card);
         assertTrue(figures.toString(), figures.contains("10") && figures.contains("7"));
+
+        AppHost.tap(AppHost.findText(card, "待整改"));
+        Activity module = follow();
+        assertEquals(7, rowCount(module));
+        assertTrue(texts(module).toString(), texts(module).contains("待整改列表"));
     }
 }
