@@ -180,6 +180,16 @@ public class PropertyInspectionTest {
     }
 
     @Test
+    public void aUserOfOneCommunityGoesStraightToItsBuildings() throws Exception {
+        host.backend.store().table("userCommunities").removeIf(link -> link.get("userId").getAsInt() == 1 && link.get("communityId").getAsInt() != 1);
+        Activity module = openModule();
+        tapText(module, "新增验房");
+        assertEquals("no community picker", null, host.nextStarted());
+        List<String> buildings = texts(module);
+        assertTrue(buildings.toString(), buildings.contains("选择栋") && buildings.contains("1栋") && buildings.contains("3栋"));
+    }
+
+    @Test
     public void ownersProblemsWithAPhotoAreStored_andEmptyContactOrDescriptionIsRefused() throws Exception {
         Activity module = walkToRooms();
         tapText(module, "1栋2单元202");
