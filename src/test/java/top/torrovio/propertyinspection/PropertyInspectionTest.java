@@ -180,6 +180,16 @@ public class PropertyInspectionTest {
     }
 
     @Test
+    public void aUserOfOneCommunityGoesStraightToItsBuildings() throws Exception {
+        host.backend.store().table("userCommunities").removeIf(link -> link.get("userId").getAsInt() == 1 && link.get("communityId").getAsInt() != 1);
+        Activity module = openModule();
+        tapText(module, "新增验房");
+        assertEquals("no community picker", null, host.nextStarted());
+        List<String> buildings = texts(module);
+        assertTrue(buildings.toString(), buildings.contains("选择栋") && buildings.contains("1栋") && buildings.contains("3栋"));
+    }
+
+    @Test
     public void ownersProblemsWithAPhotoAreStored_andEmptyContactOrDescriptionIsRefused() throws Exception {
         Activity module = walkToRooms();
         tapText(module, "1栋2单元202");
@@ -218,6 +228,32 @@ public class PropertyInspectionTest {
         assertTrue("back home", texts(module).contains("全部验房"));
     }
 
+    @Test
+    public void aVacantHousesContactIsTypedIn_andThePhoneIsRequired() throws Exception {
+        Activity module = walkToRooms();
+        tapText(module, "1栋1单元202");
+        ((android.widget.EditText) module.findViewById(R.id.concat_people_value)).setText("周先生");
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("请输入联系电话", AppHost.latestToast());
+
+        ((android.widget.EditText) module.findViewById(R.id.concat_phone_value)).setText("13800001111");
+        View item = module.findViewById(R.id.content_container);
+        AppHost.tap(item.findViewById(top.torrovio.base.R.id.item_select_part));
+        Activity parts = follow();
+        tapText(parts, "客厅");
+        tapText(parts, "墙面");
+        returnFrom(parts, module);
+        AppHost.editTexts(item).get(0).setText("墙面有裂缝");
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+
+        assertEquals("操作成功", AppHost.latestToast());
+        JsonObject saved = record(13);
+        assertEquals(0, saved.get("communityUserId").getAsInt());
+        assertEquals("周先生", saved.get("linkman").getAsString());
+        assertEquals("13800001111", saved.get("phone").getAsString());
+    }
+
     /**
      * Adds a photo through the photo picker: a picture in the app's picture folder, ticked.
      */
@@ -249,6 +285,24 @@ public class PropertyInspectionTest {
         assertEquals(10, rowCount(module));
         loadMore(module);
         assertEquals(12, rowCount(module));
+    }
+
+    @Test
+    public void theSearchNarrowsAllInspectionsToACommunitysPart() throws Exception {
+        Activity module = openModule();
+        tapText(module, "全部验房");
+        tapText(module, "搜索");
+        Activity search = follow();
+        AppHost.tap(search.findViewById(top.torrovio.feature.R.id.community));
+        tapText(search, "阳光花园");
+        AppHost.tap(search.findViewById(top.torrovio.feature.R.id.part));
+        tapText(search, "卧室");
+        tapText(search, "地面");
+        AppHost.tap(search.findViewById(top.torrovio.feature.R.id.determine_btn));
+        returnFrom(search, module);
+
+        assertEquals(1, rowCount(module));
+        assertTrue(texts(module).toString(), texts(module).contains("张涛") && texts(module).contains("卧室/地面"));
     }
 
     /**
@@ -360,5 +414,10 @@ public class PropertyInspectionTest {
         assertNotNull(card);
         List<String> figures = AppHost.texts(card);
         assertTrue(figures.toString(), figures.contains("10") && figures.contains("7"));
+
+        AppHost.tap(AppHost.findText(card, "待整改"));
+        Activity module = follow();
+        assertEquals(7, rowCount(module));
+        assertTrue(texts(module).toString(), texts(module).contains("待整改列表"));
     }
 }
