@@ -115,7 +115,7 @@ public class CommentView extends ConstraintLayout {
     }
 
     private void init() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.foundation_comment, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.foundation_comment, this, false);
         mSend = view.findViewById(R.id.foundation_edit_send);
         mContentEditText = view.findViewById(R.id.foundation_edit_content);
         mSend.setOnClickListener(new NoDoubleClickListener() {
