@@ -47,6 +47,11 @@ import top.torrovio.testing.AppHost;
 @Config(qualifiers = "w360dp-h1000dp")
 public class MessageTest {
 
+    /**
+     * The screen's height in pixels (the qualifiers' h1000dp at mdpi).
+     */
+    private static final int SCREEN_HEIGHT = 1000;
+
     private AppHost host;
     private Activity main;
     private Activity messages;
@@ -105,7 +110,7 @@ public class MessageTest {
      */
     private void keyboard(boolean shown) {
         Display display = ShadowDisplay.getDefaultDisplay();
-        shadowOf(display).setHeight(shown ? 200 : 1000);
+        shadowOf(display).setHeight(shown ? SCREEN_HEIGHT - 800 : SCREEN_HEIGHT);
         root().requestLayout();
         AppHost.settle();
     }
@@ -124,8 +129,7 @@ public class MessageTest {
         assertNotNull(field);
         field.setText(text);
         AppHost.settle();
-        View send = ((View) field.getParent()).findViewById(top.torrovio.foundation.R.id.foundation_edit_send);
-        return send;
+        return ((View) field.getParent()).findViewById(top.torrovio.foundation.R.id.foundation_edit_send);
     }
 
     private void send(String text) throws Exception {
@@ -164,6 +168,28 @@ public class MessageTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The like control of the shown comment row holding this text.
+     */
+    private View likeOf(String text) {
+        View view = AppHost.findText(root(), text);
+        while (view.findViewById(R.id.message_details_item_like) == null) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(R.id.message_details_item_like);
+    }
+
+    /**
+     * The number of items of the list showing this text.
+     */
+    private int rows(String text) {
+        View view = AppHost.findText(root(), text);
+        while (!(view instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter()).getData().size();
     }
 
     private void back() {
@@ -222,6 +248,7 @@ public class MessageTest {
         tapText("元旦社区联欢活动报名通知");
         int before = host.backend.store().table("noticeComments").size();
         assertFalse(type("").isShown());
+        keyboard(false);
         assertEquals(before, host.backend.store().table("noticeComments").size());
     }
 
@@ -244,12 +271,27 @@ public class MessageTest {
         assertTrue(row("noticeComments", 3).getAsJsonArray("praiseUserIds").contains(new JsonPrimitive(1)));
     }
 
-    private View likeOf(String text) {
-        View view = AppHost.findText(root(), text);
-        while (view.findViewById(R.id.message_details_item_like) == null) {
-            view = (View) view.getParent();
+    @Test
+    public void anAnnouncementClosedToCommentsTakesNoComment() throws Exception {
+        tapText("公告");
+        tapText("年底物业费缴纳提醒");
+        EditText field = null;
+        for (EditText shown : AppHost.editTexts(root())) {
+            field = shown;
         }
-        return view.findViewById(R.id.message_details_item_like);
+        assertFalse(field.isEnabled());
+        assertEquals("您已被禁言", field.getHint().toString());
+    }
+
+    @Test
+    public void aCommentGoneMeanwhileIsNotDeleted_withTheServersReason() throws Exception {
+        tapText("公告");
+        tapText("元旦社区联欢活动报名通知");
+        host.backend.store().table("noticeComments").remove(comment("维修班组会提前检查活动场地的照明和电路。"));
+        tapInRow("维修班组会提前检查活动场地的照明和电路。", R.id.message_del);
+        AppHost.tap(AppHost.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertEquals("评论不存在或已删除", AppHost.latestToast());
+        assertTrue(texts().contains("维修班组会提前检查活动场地的照明和电路。"));
     }
 
     @Test
@@ -286,24 +328,9 @@ public class MessageTest {
             }
         }
         messages.finish();
-        tapHomeTabs();
-        View icon = main.findViewById(top.torrovio.mainmodule.R.id.message);
-        assertEquals(top.torrovio.mainmodule.R.drawable.mainmodule_message, shadowOf(icon.getBackground()).getCreatedFromResId());
-    }
-
-    private void tapHomeTabs() {
         AppHost.tap(AppHost.findText(main.getWindow().getDecorView(), "我的"));
         AppHost.tap(AppHost.findText(main.getWindow().getDecorView(), "首页"));
-    }
-
-    /**
-     * The number of items of the list showing this text.
-     */
-    private int rows(String text) {
-        View view = AppHost.findText(root(), text);
-        while (!(view instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter()).getData().size();
+        View icon = main.findViewById(top.torrovio.mainmodule.R.id.message);
+        assertEquals(top.torrovio.mainmodule.R.drawable.mainmodule_message, shadowOf(icon.getBackground()).getCreatedFromResId());
     }
 }
