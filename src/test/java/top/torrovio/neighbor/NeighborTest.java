@@ -285,7 +285,9 @@ public class NeighborTest {
         File pictures = host.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "garden.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(0xFFE0A030);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         feed();
         List<Intent> started = new ArrayList<>();
