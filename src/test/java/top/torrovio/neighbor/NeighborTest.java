@@ -429,4 +429,20 @@ public class NeighborTest {
         AppHost.tap(inRow(main, "#邻里互助# " + BOXES, R.id.neighbor_like));
         assertEquals("该帖子已删除", AppHost.latestToast());
     }
+
+    @Test
+    public void aThreadOpenedFromMessagesLinksToItsPost_orTellsItIsGone() throws Exception {
+        ARouter.getInstance().build("/neighbor/NeighborMainActivity").withString("fragment", "MomentReplyFragment")
+                .withInt("commentId", 1).withInt("page_from", 1).navigation(main);
+        Activity thread = follow(new ArrayList<>());
+        assertTrue(AppHost.texts(root(thread)).contains(BOXES));
+        tapText(thread, "详情");
+        assertTrue(AppHost.texts(root(thread)).contains("#邻里互助# " + BOXES));
+
+        row("neighborPosts", "content", BOXES).addProperty("deleted", true);
+        ARouter.getInstance().build("/neighbor/NeighborMainActivity").withString("fragment", "MomentReplyFragment")
+                .withInt("commentId", 1).withInt("page_from", 1).navigation(main);
+        thread = follow(new ArrayList<>());
+        assertTrue(AppHost.texts(root(thread)).contains("该内容已删除"));
+    }
 }
