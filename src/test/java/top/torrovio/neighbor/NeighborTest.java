@@ -285,7 +285,9 @@ public class NeighborTest {
         File pictures = host.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "garden.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(0xFFE0A030);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         feed();
         List<Intent> started = new ArrayList<>();
@@ -426,5 +428,21 @@ public class NeighborTest {
         ShadowToast.reset();
         AppHost.tap(inRow(main, "#邻里互助# " + BOXES, R.id.neighbor_like));
         assertEquals("该帖子已删除", AppHost.latestToast());
+    }
+
+    @Test
+    public void aThreadOpenedFromMessagesLinksToItsPost_orTellsItIsGone() throws Exception {
+        ARouter.getInstance().build("/neighbor/NeighborMainActivity").withString("fragment", "MomentReplyFragment")
+                .withInt("commentId", 1).withInt("page_from", 1).navigation(main);
+        Activity thread = follow(new ArrayList<>());
+        assertTrue(AppHost.texts(root(thread)).contains(BOXES));
+        tapText(thread, "详情");
+        assertTrue(AppHost.texts(root(thread)).contains("#邻里互助# " + BOXES));
+
+        row("neighborPosts", "content", BOXES).addProperty("deleted", true);
+        ARouter.getInstance().build("/neighbor/NeighborMainActivity").withString("fragment", "MomentReplyFragment")
+                .withInt("commentId", 1).withInt("page_from", 1).navigation(main);
+        thread = follow(new ArrayList<>());
+        assertTrue(AppHost.texts(root(thread)).contains("该内容已删除"));
     }
 }
