@@ -47,6 +47,7 @@ final class RentalAndSalesEndpoints {
         backend.route("POST", "house/intent/cancel/type", true, call -> Reply.ok(options(call.store(), "cancelType")));
         backend.route("POST", "house/intent/cancel", true, RentalAndSalesEndpoints::change);
         backend.route("POST", "house/intent/history/list", true, RentalAndSalesEndpoints::history);
+        backend.route("POST", "house/intent/mine/list", true, RentalAndSalesEndpoints::mine);
     }
 
     /**
@@ -428,6 +429,37 @@ final class RentalAndSalesEndpoints {
             item.add("status", intent.get("status"));
             item.addProperty("statusName", statusName(call.store(), status(intent)));
             item.add("publishTime", intent.get("publishTime"));
+            items.add(item);
+        }
+        return Reply.page(items, page(body), PAGE_SIZE);
+    }
+
+    /**
+     * The intents the user filed, body {page}, the newest first:
+     * [{id, type, typeName, title, subtitle, price, unit, status, statusName, ctDate}].
+     */
+    private static Reply mine(Call call) throws Exception {
+        JsonObject body = call.json();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject intent : visible(call)) {
+            if (integer(intent, "userId") == call.user().get("id").getAsInt()) {
+                found.add(intent);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject intent) -> text(intent, "ctDate")).reversed());
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject intent : found) {
+            JsonObject item = new JsonObject();
+            item.add("id", intent.get("id"));
+            item.add("type", intent.get("type"));
+            item.addProperty("typeName", typeName(intent));
+            item.add("title", intent.get("title"));
+            item.addProperty("subtitle", subtitle(call.store(), intent));
+            item.addProperty("price", price(intent));
+            item.addProperty("unit", intent.get("type").getAsInt() == LEASE ? "元/月" : "万");
+            item.add("status", intent.get("status"));
+            item.addProperty("statusName", statusName(call.store(), status(intent)));
+            item.add("ctDate", intent.get("ctDate"));
             items.add(item);
         }
         return Reply.page(items, page(body), PAGE_SIZE);

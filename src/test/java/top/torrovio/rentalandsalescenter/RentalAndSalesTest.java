@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,16 +14,17 @@ import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.TextureMapView;
+import com.baidu.mapapi.model.LatLng;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -234,6 +234,14 @@ public class RentalAndSalesTest {
     }
 
     @Test
+    public void aRealtorWhoIsNoManagerGetsNoManagersTile() throws Exception {
+        host.backend.store().find("rentStaff", 1).addProperty("isManager", false);
+        List<String> tiles = texts(openCentre());
+        assertTrue(tiles.toString(), tiles.contains("意向管理（顾问）"));
+        assertFalse(tiles.contains("意向管理（经理）"));
+    }
+
+    @Test
     public void listingsPageAndFilter_andAHouseOpensWithItsDetails() throws Exception {
         Activity centre = openCentre();
         tapText(centre, "房源信息");
@@ -281,6 +289,18 @@ public class RentalAndSalesTest {
         tapText(centre, "意向管理（顾问）");
         tapRight(centre);
         tapOnTop(kind);
+        return centre;
+    }
+
+    /**
+     * RENT-4: searches the consultant's list and opens the customer's intent.
+     */
+    private Activity openFromConsultantsList(String keyword, String customer) throws Exception {
+        Activity centre = openCentre();
+        tapText(centre, "意向管理（顾问）");
+        ((EditText) shown(centre, R.id.input_search_text)).setText(keyword);
+        AppHost.settle();
+        AppHost.tap(AppHost.findText(list(centre), customer));
         return centre;
     }
 
@@ -396,7 +416,7 @@ public class RentalAndSalesTest {
         AppHost.tap(shown(shown(centre, R.id.m_header_view), R.id.person_image));
         assertTrue(texts(centre).toString(), texts(centre).contains("张伟") && texts(centre).contains("现跟踪意向: 11"));
         tapText(centre, "李娜");
-        assertEquals("李娜", ((android.widget.TextView) shown(centre, R.id.person_name)).getText().toString());
+        assertEquals("李娜", ((TextView) shown(centre, R.id.person_name)).getText().toString());
         AppHost.tap(shown(centre, R.id.update));
         tapOnTop("确定");
 
@@ -409,14 +429,10 @@ public class RentalAndSalesTest {
 
     @Test
     public void aPublishedIntentClosesAsADeal() throws Exception {
-        Activity centre = openCentre();
-        tapText(centre, "意向管理（顾问）");
-        ((EditText) shown(centre, R.id.input_search_text)).setText("许晴");
-        AppHost.settle();
-        AppHost.tap(AppHost.findText(list(centre), "许晴"));
+        Activity centre = openFromConsultantsList("许晴", "许晴");
         tapRight(centre);
         AppHost.tap(shown(centre, R.id.deal));
-        assertEquals("2000", ((android.widget.TextView) shown(centre, R.id.price)).getText().toString());
+        assertEquals("2000", ((TextView) shown(centre, R.id.price)).getText().toString());
         assertFalse(shown(centre, R.id.commit).isEnabled());
         type(centre, R.id.agent_price, R.id.agent_price, "2100");
         AppHost.tap(shown(centre, R.id.commit));
@@ -425,6 +441,20 @@ public class RentalAndSalesTest {
         assertEquals("2100", intent(13).get("agentAmount").getAsString());
         assertEquals("2000", intent(13).get("depositAmount").getAsString());
         assertTrue(texts(centre).toString(), texts(centre).contains("客户管理") && texts(centre).contains("许晴"));
+    }
+
+    @Test
+    public void aDealOnAnIntentClosedMeanwhileIsRefused() throws Exception {
+        Activity centre = openFromConsultantsList("许晴", "许晴");
+        tapRight(centre);
+        AppHost.tap(shown(centre, R.id.deal));
+        intent(13).addProperty("status", 50);
+        type(centre, R.id.agent_price, R.id.agent_price, "2100");
+        AppHost.tap(shown(centre, R.id.commit));
+
+        assertEquals("意向已结束", AppHost.latestToast());
+        assertEquals(50, intent(13).get("status").getAsInt());
+        assertTrue(texts(centre).contains("意向成交"));
     }
 
     @Test
@@ -447,11 +477,7 @@ public class RentalAndSalesTest {
 
     @Test
     public void aCustomersHistoryListsTheirIntentsByPhone() throws Exception {
-        Activity centre = openCentre();
-        tapText(centre, "意向管理（顾问）");
-        ((EditText) shown(centre, R.id.input_search_text)).setText("CZ20261102020");
-        AppHost.settle();
-        tapText(centre, "赵敏");
+        Activity centre = openFromConsultantsList("CZ20261102020", "赵敏");
         tapRight(centre);
         List<String> history = texts(centre);
         assertTrue(history.toString(), history.contains("赵敏的历史意向") && history.contains("已成交") && history.contains("已发布")
@@ -472,7 +498,7 @@ public class RentalAndSalesTest {
         keyboard(centre, false);
         AppHost.tap(shown(centre, R.id.determine));
 
-        com.baidu.mapapi.model.LatLng centreOfMap = ((com.baidu.mapapi.map.TextureMapView) shown(centre, R.id.map)).getMap().getMapStatus().target;
+        LatLng centreOfMap = ((TextureMapView) shown(centre, R.id.map)).getMap().getMapStatus().target;
         assertEquals(30.2085, centreOfMap.latitude, 1e-6);
         assertEquals(120.2110, centreOfMap.longitude, 1e-6);
     }
