@@ -428,6 +428,16 @@ public class RentalAndSalesTest {
     }
 
     @Test
+    public void anIntentWithoutARealtorIsNotPublished() throws Exception {
+        Activity centre = openCentre();
+        tapText(centre, "意向管理（经理）");
+        tapText(centre, "王芳");
+        AppHost.tap(shown(centre, R.id.publish));
+        assertEquals("请选择负责人", AppHost.latestToast());
+        assertEquals(10, intent(17).get("status").getAsInt());
+    }
+
+    @Test
     public void aPublishedIntentClosesAsADeal() throws Exception {
         Activity centre = openFromConsultantsList("许晴", "许晴");
         tapRight(centre);
