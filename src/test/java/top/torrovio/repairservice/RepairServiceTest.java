@@ -63,7 +63,11 @@ public class RepairServiceTest {
         // The device decodes what the player is given; here every source is a three-second note.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
+        Activity login = host.openNext();
+        until(() -> login.findViewById(top.torrovio.feature.R.id.feature_login) != null
+                || AppHost.findText(root(login), "安家物业服务有限公司") != null);
+        AppHost.logIn(login, "安家物业服务有限公司", "zhangwei", "abc123");
+        until(() -> shadowOf(host.app).peekNextStartedActivity() != null);
         main = host.openNext();
     }
 
@@ -461,6 +465,34 @@ public class RepairServiceTest {
         assertShows(module, "待回访", "土建维修/墙面", "已重新铺贴墙砖");
         assertEquals("visit", order(13).get("task").getAsString());
         assertEquals(31, order(13).get("repairTypeId").getAsInt());
+    }
+
+    @Test
+    public void transferringHandsTheOrderToAnotherHandler() throws Exception {
+        Activity module = openOrder("热水器不出热水");
+        handle(module, "转派");
+        AppHost.tap(field(module, R.string.foundation_select_handler));
+        tapText(module, "赵师傅");
+        lastField(module).setText("热水器归赵师傅负责");
+        tapView(module, R.id.determine_btn);
+
+        assertShows(module, "待接单(赵师傅)", "热水器归赵师傅负责");
+        assertEquals(4, order(10).get("holderId").getAsInt());
+        assertNull("no longer the user's to handle", shown(root(module), R.id.operate2));
+    }
+
+    @Test
+    public void anOrderHandledMeanwhileIsRefusedWithTheServersReason() throws Exception {
+        Activity module = openOrder("3楼楼道声控灯不亮");
+        handle(module, "派单");
+        AppHost.tap(field(module, R.string.foundation_select_handler));
+        tapText(module, "钱师傅");
+        order(3).addProperty("task", "receive");
+        tapView(module, R.id.determine_btn);
+
+        assertTrue(AppHost.latestToast(), until(() -> "该工单已被处理，请刷新后重试".equals(AppHost.latestToast())));
+        assertEquals(1, order(3).get("holderId").getAsInt());
+        view(module, R.id.process_container);
     }
 
     @Test
