@@ -1,6 +1,11 @@
 // Stand-in for the app's server: complaints and praise (ComplaintApi).
 package top.torrovio.backend;
 
+import static top.torrovio.backend.ProcessEndpoints.log;
+import static top.torrovio.backend.ProcessEndpoints.userName;
+import static top.torrovio.backend.Store.number;
+import static top.torrovio.backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,7 +25,8 @@ import java.util.Locale;
  * "complaintTypes" {companyId, parentId, title}, two levels.
  * <p>
  * The workflow of a row: task "handle" (待处理, held by holderId: 处理完成 with the complaint
- * type and a remark, optionally turned into a repair (isRepair, repairKindId, repairContent), or
+ * type and a remark, optionally turned into a repair order (isRepair, repairKindId, repairContent:
+ * RepairEndpoints files it for the complaint's house and contact), or
  * 转派 to another handler), "visit" (待回访, held by who registered it: 回访 with a level and a
  * note, kept in visitScore/visitComment) and "done" (已完成). A row filed without them gets task
  * handle, held by who registered it, and its log ("logs": the timeline). Replies and remarks
@@ -320,6 +326,9 @@ final class ComplaintEndpoints {
             record.addProperty("isRepair", true);
             record.addProperty("repairKindId", kindId);
             record.addProperty("repairContent", text(body, "repairContent"));
+            RepairEndpoints.newOrder(call.store(), user, call.store().find("houses", number(record, "houseId")),
+                    number(record, "communityUserId"), text(record, "linkman"), text(record, "phone"), kindId,
+                    text(body, "repairContent"), new JsonArray(), "");
         }
         if ("done".equals(next)) {
             record.addProperty("visitScore", number(body, "reEvaluateScore"));
@@ -519,15 +528,6 @@ final class ComplaintEndpoints {
         return item;
     }
 
-    private static JsonObject log(String taskName, String userName, String date, boolean current) {
-        JsonObject log = new JsonObject();
-        log.addProperty("taskName", taskName);
-        log.addProperty("auditUserName", userName);
-        log.addProperty("auditDateStr", date);
-        log.addProperty("isCurrent", current);
-        return log;
-    }
-
     private static boolean hasKind(Store store, int companyId, int valueInt) {
         for (JsonObject kind : store.table("repairKinds")) {
             if (kind.get("companyId").getAsInt() == companyId && kind.get("valueInt").getAsInt() == valueInt) {
@@ -535,31 +535,5 @@ final class ComplaintEndpoints {
             }
         }
         return false;
-    }
-
-    /**
-     * The name of a workflow user of the company (auditUsers by valueInt), or null.
-     */
-    private static String userName(Store store, int companyId, int userId) {
-        for (JsonObject user : store.table("auditUsers")) {
-            if (user.get("companyId").getAsInt() == companyId && user.get("valueInt").getAsInt() == userId) {
-                return user.get("name").getAsString();
-            }
-        }
-        JsonObject user = store.find("users", userId);
-        return user != null && user.get("companyId").getAsInt() == companyId ? user.get("name").getAsString() : null;
-    }
-
-    private static int number(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        if (value == null || value.isJsonNull() || value.getAsString().trim().isEmpty()) {
-            return 0;
-        }
-        return (int) Double.parseDouble(value.getAsString());
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

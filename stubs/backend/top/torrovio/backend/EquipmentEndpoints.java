@@ -3,6 +3,10 @@
 // packages and the offline uploads.
 package top.torrovio.backend;
 
+import static top.torrovio.backend.ProcessEndpoints.log;
+import static top.torrovio.backend.Store.number;
+import static top.torrovio.backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -855,15 +859,6 @@ final class EquipmentEndpoints {
         }
     }
 
-    private static JsonObject log(String taskName, String userName, String date, boolean current) {
-        JsonObject log = new JsonObject();
-        log.addProperty("taskName", taskName);
-        log.addProperty("auditUserName", userName);
-        log.addProperty("auditDateStr", date);
-        log.addProperty("isCurrent", current);
-        return log;
-    }
-
     // ---- offline -------------------------------------------------------------------------------
 
     /**
@@ -1012,18 +1007,5 @@ final class EquipmentEndpoints {
 
     private static int page(JsonObject body) {
         return Math.max(1, number(body, "page"));
-    }
-
-    private static int number(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        if (value == null || value.isJsonNull() || value.getAsString().trim().isEmpty()) {
-            return 0;
-        }
-        return (int) Double.parseDouble(value.getAsString());
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

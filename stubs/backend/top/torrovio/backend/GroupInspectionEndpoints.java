@@ -2,6 +2,11 @@
 // the inspection workflow that owner inspection shares.
 package top.torrovio.backend;
 
+import static top.torrovio.backend.ProcessEndpoints.log;
+import static top.torrovio.backend.ProcessEndpoints.userName;
+import static top.torrovio.backend.Store.number;
+import static top.torrovio.backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -655,15 +660,6 @@ final class GroupInspectionEndpoints {
         return card;
     }
 
-    private static JsonObject log(String taskName, String userName, String date, boolean current) {
-        JsonObject log = new JsonObject();
-        log.addProperty("taskName", taskName);
-        log.addProperty("auditUserName", userName);
-        log.addProperty("auditDateStr", date);
-        log.addProperty("isCurrent", current);
-        return log;
-    }
-
     private static JsonObject part(JsonElement value, String fullName, JsonArray children) {
         JsonObject part = new JsonObject();
         part.add("value", value);
@@ -698,33 +694,7 @@ final class GroupInspectionEndpoints {
         return house == null ? "" : CommunityEndpoints.areaIdPath(store, house.get("areaId").getAsInt());
     }
 
-    /**
-     * The name of a workflow user of the company (auditUsers by valueInt), or null.
-     */
-    private static String userName(Store store, int companyId, int userId) {
-        for (JsonObject user : store.table("auditUsers")) {
-            if (user.get("companyId").getAsInt() == companyId && user.get("valueInt").getAsInt() == userId) {
-                return user.get("name").getAsString();
-            }
-        }
-        JsonObject user = store.find("users", userId);
-        return user != null && user.get("companyId").getAsInt() == companyId ? user.get("name").getAsString() : null;
-    }
-
     static int page(JsonObject body) {
         return Math.max(1, number(body, "page"));
-    }
-
-    private static int number(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        if (value == null || value.isJsonNull() || value.getAsString().trim().isEmpty()) {
-            return 0;
-        }
-        return (int) Double.parseDouble(value.getAsString());
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

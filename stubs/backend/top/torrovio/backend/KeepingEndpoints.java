@@ -1,6 +1,8 @@
-// Stand-in for the app's server: housekeeping orders on the admin side (KeepingApi), and the star
-// labels of a rating (FoundationApi.starList).
+// Stand-in for the app's server: housekeeping orders on the admin side (KeepingApi).
 package top.torrovio.backend;
+
+import static top.torrovio.backend.ProcessEndpoints.log;
+import static top.torrovio.backend.Store.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -540,15 +542,6 @@ final class KeepingEndpoints {
         return order.getAsJsonArray("logs");
     }
 
-    private static JsonObject log(String taskName, String userName, String date, boolean current) {
-        JsonObject log = new JsonObject();
-        log.addProperty("taskName", taskName);
-        log.addProperty("auditUserName", userName);
-        log.addProperty("auditDateStr", date);
-        log.addProperty("isCurrent", current);
-        return log;
-    }
-
     private static JsonObject option(int id, String name) {
         JsonObject option = new JsonObject();
         option.addProperty("id", id);
@@ -588,10 +581,5 @@ final class KeepingEndpoints {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

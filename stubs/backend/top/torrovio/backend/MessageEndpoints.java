@@ -2,6 +2,8 @@
 // system (work-order) messages (MessageApi).
 package top.torrovio.backend;
 
+import static top.torrovio.backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -302,10 +304,5 @@ final class MessageEndpoints {
     private static int number(JsonObject body, String key) {
         JsonElement value = body.get(key);
         return value == null || value.isJsonNull() || value.getAsString().trim().isEmpty() ? 0 : (int) Double.parseDouble(value.getAsString());
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -2,8 +2,9 @@
 // their replies, topics, my posts and my comments).
 package top.torrovio.backend;
 
+import static top.torrovio.backend.Store.text;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -467,10 +468,5 @@ final class NeighborEndpoints {
             item.add("referenceUserNickname", reference.get("nickname"));
         }
         return item;
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

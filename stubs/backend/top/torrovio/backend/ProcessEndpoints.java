@@ -2,8 +2,9 @@
 // repair paths serve RepairServiceApi.remark/replay).
 package top.torrovio.backend;
 
+import static top.torrovio.backend.Store.text;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -105,8 +106,28 @@ final class ProcessEndpoints {
         return false;
     }
 
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    /**
+     * A step of a work order's timeline (its "logs").
+     */
+    static JsonObject log(String taskName, String userName, String date, boolean current) {
+        JsonObject log = new JsonObject();
+        log.addProperty("taskName", taskName);
+        log.addProperty("auditUserName", userName);
+        log.addProperty("auditDateStr", date);
+        log.addProperty("isCurrent", current);
+        return log;
+    }
+
+    /**
+     * The name of a workflow user of the company (auditUsers by valueInt), or null.
+     */
+    static String userName(Store store, int companyId, int userId) {
+        for (JsonObject user : store.table("auditUsers")) {
+            if (user.get("companyId").getAsInt() == companyId && user.get("valueInt").getAsInt() == userId) {
+                return user.get("name").getAsString();
+            }
+        }
+        JsonObject user = store.find("users", userId);
+        return user != null && user.get("companyId").getAsInt() == companyId ? user.get("name").getAsString() : null;
     }
 }

@@ -4,6 +4,11 @@
 // labels (FoundationApi.starList).
 package top.torrovio.backend;
 
+import static top.torrovio.backend.ProcessEndpoints.log;
+import static top.torrovio.backend.ProcessEndpoints.userName;
+import static top.torrovio.backend.Store.number;
+import static top.torrovio.backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -137,9 +142,20 @@ final class RepairEndpoints {
         if (body.has("imageList") && body.get("imageList").isJsonArray()) {
             images = body.getAsJsonArray("imageList");
         }
+        JsonObject order = newOrder(call.store(), user, house, owner, text(body, "linkman"), text(body, "phone"),
+                number(body, "repairKindId"), text(body, "repairDesc"), images, text(body, "audioPath"));
+        return Reply.ok("提交成功", order.get("id"));
+    }
+
+    /**
+     * Files a repair order for a house of the user's company, held by its community's dispatcher
+     * (a complaint turned into a repair comes here too).
+     */
+    static JsonObject newOrder(Store store, JsonObject user, JsonObject house, int owner, String linkman, String phone,
+            int kindId, String desc, JsonArray images, String audio) {
         int dispatcher = user.get("id").getAsInt();
-        for (JsonObject row : call.store().table("repairDispatchers")) {
-            if (row.get("communityId").getAsInt() == community.get("id").getAsInt()) {
+        for (JsonObject row : store.table("repairDispatchers")) {
+            if (row.get("communityId").getAsInt() == house.get("communityId").getAsInt()) {
                 dispatcher = row.get("userId").getAsInt();
             }
         }
@@ -147,15 +163,15 @@ final class RepairEndpoints {
         deadline.add(Calendar.DAY_OF_MONTH, 1);
         String now = CommunityEndpoints.now();
         JsonObject order = new JsonObject();
-        order.add("communityId", community.get("id"));
+        order.add("communityId", house.get("communityId"));
         order.add("houseId", house.get("id"));
         order.addProperty("communityUserId", owner);
-        order.addProperty("linkman", text(body, "linkman"));
-        order.addProperty("phone", text(body, "phone"));
-        order.addProperty("repairKindId", number(body, "repairKindId"));
-        order.addProperty("repairDesc", text(body, "repairDesc"));
+        order.addProperty("linkman", linkman);
+        order.addProperty("phone", phone);
+        order.addProperty("repairKindId", kindId);
+        order.addProperty("repairDesc", desc);
         order.add("imageList", images);
-        order.addProperty("audio", text(body, "audioPath"));
+        order.addProperty("audio", audio);
         order.add("userId", user.get("id"));
         order.addProperty("ctDate", now);
         order.addProperty("deadline", new SimpleDateFormat(DATE, Locale.CHINA).format(deadline.getTime()));
@@ -166,11 +182,11 @@ final class RepairEndpoints {
         order.addProperty("repairTypeId", 0);
         JsonArray logs = new JsonArray();
         logs.add(log("提交报修", user.get("name").getAsString(), now, false));
-        logs.add(log(status("dispatch"), userName(call.store(), user.get("companyId").getAsInt(), dispatcher), null, true));
+        logs.add(log(status("dispatch"), userName(store, user.get("companyId").getAsInt(), dispatcher), null, true));
         order.add("logs", logs);
         order.addProperty("commented", false);
-        call.store().insert(ORDERS, order);
-        return Reply.ok("提交成功", order.get("id"));
+        store.insert(ORDERS, order);
+        return order;
     }
 
     /**
@@ -706,40 +722,5 @@ final class RepairEndpoints {
         item.add("name", user.get("name"));
         item.add("valueInt", user.get("valueInt"));
         return item;
-    }
-
-    /**
-     * The name of a workflow user of the company (auditUsers by valueInt, else users), or null.
-     */
-    private static String userName(Store store, int companyId, int userId) {
-        for (JsonObject user : store.table("auditUsers")) {
-            if (user.get("companyId").getAsInt() == companyId && user.get("valueInt").getAsInt() == userId) {
-                return user.get("name").getAsString();
-            }
-        }
-        JsonObject user = store.find("users", userId);
-        return user != null && user.get("companyId").getAsInt() == companyId ? user.get("name").getAsString() : null;
-    }
-
-    private static JsonObject log(String taskName, String userName, String date, boolean current) {
-        JsonObject log = new JsonObject();
-        log.addProperty("taskName", taskName);
-        log.addProperty("auditUserName", userName);
-        log.addProperty("auditDateStr", date);
-        log.addProperty("isCurrent", current);
-        return log;
-    }
-
-    private static int number(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        if (value == null || value.isJsonNull() || value.getAsString().trim().isEmpty()) {
-            return 0;
-        }
-        return (int) Double.parseDouble(value.getAsString());
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -134,4 +134,23 @@ public class Store {
     public StoredFile file(int id) {
         return id >= 1 && id <= files.size() ? files.get(id - 1) : null;
     }
+
+    /**
+     * A field of a row or request body as an int; missing, null or blank is 0.
+     */
+    static int number(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        if (value == null || value.isJsonNull() || value.getAsString().trim().isEmpty()) {
+            return 0;
+        }
+        return (int) Double.parseDouble(value.getAsString());
+    }
+
+    /**
+     * A field of a row or request body as text; missing or null is "".
+     */
+    static String text(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
 }

@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.allen.library.SuperTextView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -412,8 +413,23 @@ public class ComplaintTest {
         AppHost.tap(page(module).findViewById(R.id.determine_btn));
         assertEquals("请输入描述内容", AppHost.latestToast());
         fields.get(fields.size() - 1).setText("已联系厂家更换器材");
+        // 是否需要维修: the complaint becomes a repair order of the picked kind.
+        View repair = (View) page(module).findViewById(top.torrovio.foundation.R.id.need_repair_radio).getParent();
+        ((SuperTextView) repair.findViewById(top.torrovio.foundation.R.id.need_repair_radio)).setSwitchIsChecked(true);
+        AppHost.tap(repair.findViewById(top.torrovio.foundation.R.id.select_handler));
+        Activity kinds = follow();
+        tapText(kinds, "入户维修");
+        returnFrom(kinds, module);
+        AppHost.editTexts(repair).get(1).setText("更换跑步机皮带");
+        int repairs = host.backend.store().table("repairOrders").size();
         AppHost.tap(page(module).findViewById(R.id.determine_btn));
 
+        List<JsonObject> repairOrders = host.backend.store().table("repairOrders");
+        assertEquals(repairs + 1, repairOrders.size());
+        JsonObject order = repairOrders.get(repairs);
+        assertEquals(2, order.get("repairKindId").getAsInt());
+        assertEquals("更换跑步机皮带", order.get("repairDesc").getAsString());
+        assertEquals(complaint(12).get("houseId"), order.get("houseId"));
         assertEquals("visit", complaint(12).get("task").getAsString());
         assertEquals(31, complaint(12).get("complaintTypeId").getAsInt());
         List<String> detail = texts(module);
