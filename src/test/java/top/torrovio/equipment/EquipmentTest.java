@@ -36,6 +36,7 @@ import java.util.concurrent.Callable;
 
 import top.torrovio.foundation.datasource.db.AppDatabase;
 import top.torrovio.foundation.datasource.db.DataRepository;
+import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -407,5 +408,99 @@ public class EquipmentTest {
         assertEquals(1, repair.getAsJsonArray("imgList").size());
         tapText(module, "维修记录");
         assertTrue(texts(module).contains("轿厢照明不亮"));
+    }
+
+    /**
+     * EQ-8 and EQ-9.
+     */
+    @Test
+    public void repairRecordsListByTab_andOneMovesThroughTheWorkflow() throws Exception {
+        Activity module = openModule();
+        tapText(module, "维修");
+        List<String> open = texts(module);
+        assertTrue(open.toString(), open.contains("1号客梯开门迟缓") && open.contains("灭火器压力不足"));
+        assertFalse(open.contains("消防水泵密封处漏水"));
+        tapText(module, "已完成");
+        assertTrue(texts(module).contains("消防水泵密封处漏水"));
+        tapText(module, "未完成");
+
+        tapText(module, "1号客梯开门迟缓");
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("维修详情") && detail.contains("待维修") && detail.contains("过保") && detail.contains("设备报修(孙主管)"));
+        AppHost.tap(module.findViewById(R.id.process));
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("repair", host.backend.store().find("equipmentRepairs", 1).get("task").getAsString());
+
+        AppHost.editTexts(root(module)).get(0).setText("已调整门机皮带");
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("提交成功", AppHost.latestToast());
+        JsonObject repair = host.backend.store().find("equipmentRepairs", 1);
+        assertEquals("check", repair.get("task").getAsString());
+        assertEquals("the reporter checks it", 6, repair.get("holderId").getAsInt());
+        assertTrue(texts(module).toString(), texts(module).contains("待验收") && texts(module).contains("已调整门机皮带"));
+    }
+
+    /**
+     * EQ-10: the dashboard's tasks of today; one to do opens the scanner and then its inspection.
+     */
+    @Test
+    public void todaysTasksOpenFromTheDashboard_andOneToDoScansIntoItsInspection() throws Exception {
+        tapText(main, "今日任务");
+        Activity module = follow();
+        List<String> tasks = texts(module);
+        assertEquals(6, find(root(module), RecyclerView.class).getAdapter().getItemCount());
+        assertTrue(tasks.toString(), tasks.contains("今日巡检任务") && tasks.contains("巡检待执行") && tasks.contains("巡检已完成"));
+
+        tapText(module, "1号客梯 DT-001");
+        scan(module, "EQ|SB0004");
+        assertTrue(texts(module).toString(), texts(module).contains("轿厢运行平稳"));
+    }
+
+    /**
+     * EQ-2 offline, MAIN-6, EQ-12 and EQ-13: without a network the inspection runs on the
+     * downloaded data and is kept in the app's database; the dashboard tip leads to its upload,
+     * after which the stand-in holds it and it shows as uploaded.
+     */
+    @Test
+    public void anOfflineInspectionIsKeptLocally_thenUploadedFromTheDashboardTip() throws Exception {
+        Activity module = openModule();
+        download(module);
+        BaseUrlInterceptor.BASE_URL = "http://127.0.0.1:9/api/";
+        tapText(module, "巡检扫码");
+        scan(module, "EQ|SB0004");
+        assertTrue(texts(module).toString(), texts(module).contains("1号客梯 DT-001") && texts(module).contains("轿厢运行平稳"));
+        takePhoto(module);
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        for (int i = 0; i < 10 && AppHost.latestToast() == null; i++) {
+            AppHost.settle();
+        }
+        assertEquals("网络不可用，已离线保存", AppHost.latestToast());
+        assertEquals(1, count("offline_table"));
+        assertTrue(texts(module).contains("巡检扫码"));
+        BaseUrlInterceptor.BASE_URL = host.backend.url();
+        int records = host.backend.store().table("equipmentRecords").size();
+
+        module.finish();
+        tapText(main, "我的");
+        tapText(main, "首页");
+        tapText(main, "您有1条离线记录未上传，点击上传");
+        module = follow();
+        assertTrue(texts(module).toString(), texts(module).contains("1号客梯 DT-001 / 阳光花园1栋1单元"));
+        tapText(module, "1号客梯 DT-001 / 阳光花园1栋1单元");
+        for (int i = 0; i < 10 && count("offline_table") > 0; i++) {
+            AppHost.settle();
+        }
+        assertEquals("上传完成：成功1条，失败0条", AppHost.latestToast());
+        assertEquals(0, count("offline_table"));
+        assertEquals(records + 1, host.backend.store().table("equipmentRecords").size());
+        JsonObject record = lastRow("equipmentRecords");
+        assertEquals(1, record.get("isOffLine").getAsInt());
+        assertEquals(6, record.get("taskId").getAsInt());
+
+        tapText(module, "已上传");
+        List<String> uploaded = texts(module);
+        assertTrue(uploaded.toString(), uploaded.contains("1号客梯 DT-001 / 阳光花园1栋1单元") && uploaded.contains("巡检"));
     }
 }
