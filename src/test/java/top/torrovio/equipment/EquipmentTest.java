@@ -307,6 +307,11 @@ public class EquipmentTest {
         assertEquals("设备码不正确，请检查设备码！", AppHost.latestToast());
 
         AppHost.tap(AppHost.findText(root(module), "巡检扫码"));
+        scan(module, "EQ|SB0301");
+        AppHost.tap(AppHost.findText(dialogWith("该设备没有检查项").getWindow().getDecorView(), "确定"));
+        assertTrue("back home", texts(module).contains("离线上传"));
+
+        AppHost.tap(AppHost.findText(root(module), "巡检扫码"));
         scan(module, "EQ|SB0004");
         RecyclerView items = module.findViewById(R.id.root_layout).findViewById(R.id.recycle_view);
         AppHost.tap(items.getChildAt(0).findViewById(R.id.tag));
