@@ -10,13 +10,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.king.zxing.util.CodeUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -169,10 +176,22 @@ public class EquipmentTest {
     }
 
     /**
+     * The screen the app started, once the permission check has let it start.
+     */
+    Intent started() {
+        Intent intent = host.nextStarted();
+        for (int i = 0; i < 10 && intent == null; i++) {
+            AppHost.settle();
+            intent = host.nextStarted();
+        }
+        return intent;
+    }
+
+    /**
      * The scanner the app opened reads a device's code (prefix|code) and hands it back.
      */
     void scan(Activity module, String code) {
-        Intent scanner = host.nextStarted();
+        Intent scanner = started();
         assertNotNull("no scanner: " + AppHost.latestToast(), scanner);
         assertEquals(2, scanner.getIntExtra("code_type", 0));
         shadowOf(module).receiveResult(scanner, 10002, new Intent().putExtra("qrcode", code));
@@ -507,5 +526,38 @@ public class EquipmentTest {
         tapText(module, "已上传");
         List<String> uploaded = texts(module);
         assertTrue(uploaded.toString(), uploaded.contains("1号客梯 DT-001 / 阳光花园1栋1单元") && uploaded.contains("巡检"));
+    }
+
+    /**
+     * EQ-2 through the scanner: a QR image of a device picked from the album is decoded (zxing)
+     * and opens the device's maintenance.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aQrImagePickedInTheScannerOpensTheDevicesMaintenance() throws Exception {
+        Activity module = openModule();
+        tapText(module, "保养扫码");
+        Intent opened = started();
+        Activity scanner = host.open(opened);
+        File album = host.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        try (FileOutputStream out = new FileOutputStream(new File(album, "code.png"))) {
+            CodeUtils.createQRCode("EQ|SB0001", 400).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppHost.tap(scanner.findViewById(top.torrovio.feature.R.id.feature_photo));
+        Intent pick = host.nextStarted();
+        Activity picker = host.open(pick);
+        AppHost.tap(find(root(picker), GridView.class).getChildAt(0));
+        tapText(picker, "完成(1/1)");
+        shadowOf(scanner).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        for (int i = 0; i < 20 && !scanner.isFinishing(); i++) {
+            AppHost.settle();
+        }
+        assertTrue(scanner.isFinishing());
+        shadowOf(module).receiveResult(opened, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        AppHost.settle();
+
+        List<String> shown = texts(module);
+        assertTrue(shown.toString(), shown.contains("保养") && shown.contains("消防水泵 XF-001") && shown.contains("轴承加注润滑油"));
+        assertFalse("an inspection item", shown.contains("泵体无异响"));
     }
 }
