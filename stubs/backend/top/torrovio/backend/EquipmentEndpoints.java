@@ -957,7 +957,7 @@ final class EquipmentEndpoints {
             item.addProperty("submitTime", submitted);
             item.addProperty("uploadStatus", 2);
             item.addProperty("isNeedDeal", record.get("dealType").getAsInt() == 3);
-            item.add("planDetailId", record.get("taskId"));
+            item.add("planDetailId", record.get("id"));
             item.addProperty("repairId", number(record, "repairId"));
             items.add(0, item);
         }

@@ -526,6 +526,9 @@ public class EquipmentTest {
         tapText(module, "已上传");
         List<String> uploaded = texts(module);
         assertTrue(uploaded.toString(), uploaded.contains("1号客梯 DT-001 / 阳光花园1栋1单元") && uploaded.contains("巡检"));
+        tapText(module, "查看详情");
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("巡检详情") && detail.contains("轿厢运行平稳"));
     }
 
     /**
