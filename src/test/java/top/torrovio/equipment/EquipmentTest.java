@@ -413,13 +413,19 @@ public class EquipmentTest {
         assertEquals("请填写异常描述", AppHost.latestToast());
 
         AppHost.tap(module.findViewById(R.id.right));
+        type(module, R.id.des, "轿厢照明不亮");
+        takePhoto(module);
+        int repairs = host.backend.store().table("equipmentRepairs").size();
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        assertEquals("the server refuses it", "请选择维修人员", AppHost.latestToast());
+        assertEquals(repairs, host.backend.store().table("equipmentRepairs").size());
+
         AppHost.tap(module.findViewById(R.id.select_handler));
         List<String> people = texts(module);
         assertEquals("3", people.get(people.indexOf("张伟") + 1));
         assertEquals("1", people.get(people.indexOf("赵师傅") + 1));
         tapText(module, "赵师傅");
-        type(module, R.id.des, "轿厢照明不亮");
-        takePhoto(module);
         ShadowToast.reset();
         AppHost.tap(module.findViewById(R.id.commit_btn));
 
