@@ -271,10 +271,10 @@ public class EquipmentTest {
     }
 
     /**
-     * EQ-3 and EQ-4.
+     * EQ-3.
      */
     @Test
-    public void plansListByDayMonthAndYear_andTheirHistoryOpensARecord() throws Exception {
+    public void plansListByDayMonthAndYear_andAPlanScansIntoItsInspection() throws Exception {
         Activity module = openModule();
         tapText(module, "巡检");
         List<String> day = texts(module);
@@ -285,13 +285,29 @@ public class EquipmentTest {
         List<String> month = texts(module);
         assertTrue(month.toString(), month.contains("消防水泵 XF-001"));
         assertFalse(month.contains("1号客梯 DT-001"));
+        RecyclerView plans = find(root(module), RecyclerView.class);
+        AppHost.tap(plans.getChildAt(0).findViewById(R.id.expand));
+        assertTrue(texts(module).toString(), texts(module).contains("张伟"));
 
+        tapText(module, "消防水泵 XF-001");
+        scan(module, "EQ|SB0001");
+        List<String> inspection = texts(module);
+        assertTrue(inspection.toString(), inspection.contains("泵体无异响") && inspection.contains("上次巡检"));
+    }
+
+    /**
+     * EQ-4.
+     */
+    @Test
+    public void planHistoryOpensARecordWithItsItems() throws Exception {
+        Activity module = openModule();
+        tapText(module, "巡检");
         tapText(module, "巡检历史");
         Calendar weekAgo = Calendar.getInstance();
         weekAgo.add(Calendar.DAY_OF_MONTH, -7);
         tapText(module, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(weekAgo.getTime()) + " 09:30:00");
         List<String> detail = texts(module);
-        assertTrue(detail.toString(), detail.contains("张伟") && detail.toString().contains("压力表读数偏低"));
+        assertTrue(detail.toString(), detail.contains("张伟") && detail.contains("泵体无异响") && detail.toString().contains("压力表读数偏低"));
     }
 
     @Test
