@@ -529,6 +529,12 @@ public class EquipmentTest {
         int records = host.backend.store().table("equipmentRecords").size();
 
         module.finish();
+        tapText(main, "今日任务");
+        Activity tasks = follow();
+        assertEquals("done offline", 5, find(root(tasks), RecyclerView.class).getAdapter().getItemCount());
+        assertFalse(texts(tasks).contains("1号客梯 DT-001"));
+        tasks.finish();
+
         tapText(main, "我的");
         tapText(main, "首页");
         tapText(main, "您有1条离线记录未上传，点击上传");
