@@ -357,6 +357,10 @@ public class EquipmentTest {
         AppHost.tap(module.findViewById(R.id.commit_btn));
         assertEquals("请填写异常描述", AppHost.latestToast());
         type(module, R.id.des, "紧急呼叫按钮无响应");
+        AppHost.tap(module.findViewById(R.id.middle));
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        assertEquals("请填写自行处理说明", AppHost.latestToast());
+        AppHost.tap(module.findViewById(R.id.right));
         AppHost.tap(module.findViewById(R.id.commit_btn));
         assertEquals("需要上传图片", AppHost.latestToast());
         assertEquals(7, host.backend.store().table("equipmentRecords").size());
