@@ -10,13 +10,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.king.zxing.util.CodeUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,6 +43,7 @@ import java.util.concurrent.Callable;
 
 import top.torrovio.foundation.datasource.db.AppDatabase;
 import top.torrovio.foundation.datasource.db.DataRepository;
+import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -168,10 +176,22 @@ public class EquipmentTest {
     }
 
     /**
+     * The screen the app started, once the permission check has let it start.
+     */
+    Intent started() {
+        Intent intent = host.nextStarted();
+        for (int i = 0; i < 10 && intent == null; i++) {
+            AppHost.settle();
+            intent = host.nextStarted();
+        }
+        return intent;
+    }
+
+    /**
      * The scanner the app opened reads a device's code (prefix|code) and hands it back.
      */
     void scan(Activity module, String code) {
-        Intent scanner = host.nextStarted();
+        Intent scanner = started();
         assertNotNull("no scanner: " + AppHost.latestToast(), scanner);
         assertEquals(2, scanner.getIntExtra("code_type", 0));
         shadowOf(module).receiveResult(scanner, 10002, new Intent().putExtra("qrcode", code));
@@ -251,10 +271,10 @@ public class EquipmentTest {
     }
 
     /**
-     * EQ-3 and EQ-4.
+     * EQ-3.
      */
     @Test
-    public void plansListByDayMonthAndYear_andTheirHistoryOpensARecord() throws Exception {
+    public void plansListByDayMonthAndYear_andAPlanScansIntoItsInspection() throws Exception {
         Activity module = openModule();
         tapText(module, "巡检");
         List<String> day = texts(module);
@@ -265,13 +285,29 @@ public class EquipmentTest {
         List<String> month = texts(module);
         assertTrue(month.toString(), month.contains("消防水泵 XF-001"));
         assertFalse(month.contains("1号客梯 DT-001"));
+        RecyclerView plans = find(root(module), RecyclerView.class);
+        AppHost.tap(plans.getChildAt(0).findViewById(R.id.expand));
+        assertTrue(texts(module).toString(), texts(module).contains("张伟"));
 
+        tapText(module, "消防水泵 XF-001");
+        scan(module, "EQ|SB0001");
+        List<String> inspection = texts(module);
+        assertTrue(inspection.toString(), inspection.contains("泵体无异响") && inspection.contains("上次巡检"));
+    }
+
+    /**
+     * EQ-4.
+     */
+    @Test
+    public void planHistoryOpensARecordWithItsItems() throws Exception {
+        Activity module = openModule();
+        tapText(module, "巡检");
         tapText(module, "巡检历史");
         Calendar weekAgo = Calendar.getInstance();
         weekAgo.add(Calendar.DAY_OF_MONTH, -7);
         tapText(module, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(weekAgo.getTime()) + " 09:30:00");
         List<String> detail = texts(module);
-        assertTrue(detail.toString(), detail.contains("张伟") && detail.toString().contains("压力表读数偏低"));
+        assertTrue(detail.toString(), detail.contains("张伟") && detail.contains("泵体无异响") && detail.toString().contains("压力表读数偏低"));
     }
 
     @Test
@@ -306,6 +342,11 @@ public class EquipmentTest {
         assertEquals("设备码不正确，请检查设备码！", AppHost.latestToast());
 
         AppHost.tap(AppHost.findText(root(module), "巡检扫码"));
+        scan(module, "EQ|SB0301");
+        AppHost.tap(AppHost.findText(dialogWith("该设备没有检查项").getWindow().getDecorView(), "确定"));
+        assertTrue("back home", texts(module).contains("离线上传"));
+
+        AppHost.tap(AppHost.findText(root(module), "巡检扫码"));
         scan(module, "EQ|SB0004");
         RecyclerView items = module.findViewById(R.id.root_layout).findViewById(R.id.recycle_view);
         AppHost.tap(items.getChildAt(0).findViewById(R.id.tag));
@@ -316,6 +357,10 @@ public class EquipmentTest {
         AppHost.tap(module.findViewById(R.id.commit_btn));
         assertEquals("请填写异常描述", AppHost.latestToast());
         type(module, R.id.des, "紧急呼叫按钮无响应");
+        AppHost.tap(module.findViewById(R.id.middle));
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        assertEquals("请填写自行处理说明", AppHost.latestToast());
+        AppHost.tap(module.findViewById(R.id.right));
         AppHost.tap(module.findViewById(R.id.commit_btn));
         assertEquals("需要上传图片", AppHost.latestToast());
         assertEquals(7, host.backend.store().table("equipmentRecords").size());
@@ -388,13 +433,19 @@ public class EquipmentTest {
         assertEquals("请填写异常描述", AppHost.latestToast());
 
         AppHost.tap(module.findViewById(R.id.right));
+        type(module, R.id.des, "轿厢照明不亮");
+        takePhoto(module);
+        int repairs = host.backend.store().table("equipmentRepairs").size();
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        assertEquals("the server refuses it", "请选择维修人员", AppHost.latestToast());
+        assertEquals(repairs, host.backend.store().table("equipmentRepairs").size());
+
         AppHost.tap(module.findViewById(R.id.select_handler));
         List<String> people = texts(module);
         assertEquals("3", people.get(people.indexOf("张伟") + 1));
         assertEquals("1", people.get(people.indexOf("赵师傅") + 1));
         tapText(module, "赵师傅");
-        type(module, R.id.des, "轿厢照明不亮");
-        takePhoto(module);
         ShadowToast.reset();
         AppHost.tap(module.findViewById(R.id.commit_btn));
 
@@ -407,5 +458,141 @@ public class EquipmentTest {
         assertEquals(1, repair.getAsJsonArray("imgList").size());
         tapText(module, "维修记录");
         assertTrue(texts(module).contains("轿厢照明不亮"));
+    }
+
+    /**
+     * EQ-8 and EQ-9.
+     */
+    @Test
+    public void repairRecordsListByTab_andOneMovesThroughTheWorkflow() throws Exception {
+        Activity module = openModule();
+        tapText(module, "维修");
+        List<String> open = texts(module);
+        assertTrue(open.toString(), open.contains("1号客梯开门迟缓") && open.contains("灭火器压力不足"));
+        assertFalse(open.contains("消防水泵密封处漏水"));
+        tapText(module, "已完成");
+        assertTrue(texts(module).contains("消防水泵密封处漏水"));
+        tapText(module, "未完成");
+
+        tapText(module, "1号客梯开门迟缓");
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("维修详情") && detail.contains("待维修") && detail.contains("过保") && detail.contains("设备报修(孙主管)"));
+        AppHost.tap(module.findViewById(R.id.process));
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("repair", host.backend.store().find("equipmentRepairs", 1).get("task").getAsString());
+
+        AppHost.editTexts(root(module)).get(0).setText("已调整门机皮带");
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+        assertEquals("提交成功", AppHost.latestToast());
+        JsonObject repair = host.backend.store().find("equipmentRepairs", 1);
+        assertEquals("check", repair.get("task").getAsString());
+        assertEquals("the reporter checks it", 6, repair.get("holderId").getAsInt());
+        assertTrue(texts(module).toString(), texts(module).contains("待验收") && texts(module).contains("已调整门机皮带"));
+    }
+
+    /**
+     * EQ-10: the dashboard's tasks of today; one to do opens the scanner and then its inspection.
+     */
+    @Test
+    public void todaysTasksOpenFromTheDashboard_andOneToDoScansIntoItsInspection() throws Exception {
+        tapText(main, "今日任务");
+        Activity module = follow();
+        List<String> tasks = texts(module);
+        assertEquals(6, find(root(module), RecyclerView.class).getAdapter().getItemCount());
+        assertTrue(tasks.toString(), tasks.contains("今日巡检任务") && tasks.contains("巡检待执行") && tasks.contains("巡检已完成"));
+
+        tapText(module, "1号客梯 DT-001");
+        scan(module, "EQ|SB0004");
+        assertTrue(texts(module).toString(), texts(module).contains("轿厢运行平稳"));
+    }
+
+    /**
+     * EQ-2 offline, MAIN-6, EQ-12 and EQ-13: without a network the inspection runs on the
+     * downloaded data and is kept in the app's database; the dashboard tip leads to its upload,
+     * after which the stand-in holds it and it shows as uploaded.
+     */
+    @Test
+    public void anOfflineInspectionIsKeptLocally_thenUploadedFromTheDashboardTip() throws Exception {
+        Activity module = openModule();
+        download(module);
+        BaseUrlInterceptor.BASE_URL = "http://127.0.0.1:9/api/";
+        tapText(module, "巡检扫码");
+        scan(module, "EQ|SB0004");
+        assertTrue(texts(module).toString(), texts(module).contains("1号客梯 DT-001") && texts(module).contains("轿厢运行平稳"));
+        takePhoto(module);
+        ShadowToast.reset();
+        AppHost.tap(module.findViewById(R.id.commit_btn));
+        for (int i = 0; i < 10 && AppHost.latestToast() == null; i++) {
+            AppHost.settle();
+        }
+        assertEquals("网络不可用，已离线保存", AppHost.latestToast());
+        assertEquals(1, count("offline_table"));
+        assertTrue(texts(module).contains("巡检扫码"));
+        BaseUrlInterceptor.BASE_URL = host.backend.url();
+        int records = host.backend.store().table("equipmentRecords").size();
+
+        module.finish();
+        tapText(main, "今日任务");
+        Activity tasks = follow();
+        assertEquals("done offline", 5, find(root(tasks), RecyclerView.class).getAdapter().getItemCount());
+        assertFalse(texts(tasks).contains("1号客梯 DT-001"));
+        tasks.finish();
+
+        tapText(main, "我的");
+        tapText(main, "首页");
+        tapText(main, "您有1条离线记录未上传，点击上传");
+        module = follow();
+        assertTrue(texts(module).toString(), texts(module).contains("1号客梯 DT-001 / 阳光花园1栋1单元"));
+        tapText(module, "1号客梯 DT-001 / 阳光花园1栋1单元");
+        for (int i = 0; i < 10 && count("offline_table") > 0; i++) {
+            AppHost.settle();
+        }
+        assertEquals("上传完成：成功1条，失败0条", AppHost.latestToast());
+        assertEquals(0, count("offline_table"));
+        assertEquals(records + 1, host.backend.store().table("equipmentRecords").size());
+        JsonObject record = lastRow("equipmentRecords");
+        assertEquals(1, record.get("isOffLine").getAsInt());
+        assertEquals(6, record.get("taskId").getAsInt());
+
+        tapText(module, "已上传");
+        List<String> uploaded = texts(module);
+        assertTrue(uploaded.toString(), uploaded.contains("1号客梯 DT-001 / 阳光花园1栋1单元") && uploaded.contains("巡检"));
+        tapText(module, "查看详情");
+        List<String> detail = texts(module);
+        assertTrue(detail.toString(), detail.contains("巡检详情") && detail.contains("轿厢运行平稳"));
+    }
+
+    /**
+     * EQ-2 through the scanner: a QR image of a device picked from the album is decoded (zxing)
+     * and opens the device's maintenance.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aQrImagePickedInTheScannerOpensTheDevicesMaintenance() throws Exception {
+        Activity module = openModule();
+        tapText(module, "保养扫码");
+        Intent opened = started();
+        Activity scanner = host.open(opened);
+        File album = host.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        try (FileOutputStream out = new FileOutputStream(new File(album, "code.png"))) {
+            CodeUtils.createQRCode("EQ|SB0001", 400).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppHost.tap(scanner.findViewById(top.torrovio.feature.R.id.feature_photo));
+        Intent pick = host.nextStarted();
+        Activity picker = host.open(pick);
+        AppHost.tap(find(root(picker), GridView.class).getChildAt(0));
+        tapText(picker, "完成(1/1)");
+        shadowOf(scanner).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        for (int i = 0; i < 20 && !scanner.isFinishing(); i++) {
+            AppHost.settle();
+        }
+        assertTrue(scanner.isFinishing());
+        shadowOf(module).receiveResult(opened, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        AppHost.settle();
+
+        List<String> shown = texts(module);
+        assertTrue(shown.toString(), shown.contains("保养") && shown.contains("消防水泵 XF-001") && shown.contains("轴承加注润滑油"));
+        assertFalse("an inspection item", shown.contains("泵体无异响"));
     }
 }
