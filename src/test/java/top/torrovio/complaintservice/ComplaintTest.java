@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
 import android.app.Activity;
@@ -65,7 +67,6 @@ public class ComplaintTest {
 
     private AppHost host;
     private Activity main;
-    private Intent lastStarted;
     private final TestScheduler clock = new TestScheduler();
 
     @Before
@@ -99,14 +100,6 @@ public class ComplaintTest {
 
     // ---- the user's part on the screens ---------------------------------------------------------
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHost.texts(root(activity));
-    }
-
     private static void tapText(Activity activity, String text) {
         View view = AppHost.findText(root(activity), text);
         assertNotNull(text + " in " + texts(activity), view);
@@ -114,27 +107,9 @@ public class ComplaintTest {
         AppHost.tap(view);
     }
 
-    /**
-     * Opens the screen the app started last (a picker or a module).
-     */
-    private Activity follow() throws Exception {
-        lastStarted = host.nextStarted();
-        assertNotNull("nothing started: " + AppHost.latestToast(), lastStarted);
-        return host.open(lastStarted);
-    }
-
-    /**
-     * Hands what a picker finished with back to the screen that opened it.
-     */
-    private void returnFrom(Activity picker, Activity to) {
-        assertTrue(picker.isFinishing());
-        shadowOf(to).receiveResult(lastStarted, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppHost.settle();
-    }
-
     private Activity openModule() throws Exception {
         tapText(main, "投诉表扬");
-        return follow();
+        return host.follow();
     }
 
     private static int rowCount(Activity activity) {
@@ -165,32 +140,32 @@ public class ComplaintTest {
      * Picks a community in the community picker the app opened.
      */
     private void pickCommunity(Activity module, String name) throws Exception {
-        Activity picker = follow();
+        Activity picker = host.follow();
         tapText(picker, name);
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
     }
 
     /**
      * Opens the area tree down to the unit and ticks it.
      */
     private void pickArea(Activity module, String... path) throws Exception {
-        Activity picker = follow();
+        Activity picker = host.follow();
         for (int i = 0; i < path.length - 1; i++) {
             tapText(picker, path[i]);
         }
         View row = AppHost.findText(root(picker), path[path.length - 1]);
         AppHost.tap(((View) row.getParent()).findViewById(top.torrovio.base.R.id.checkBox));
         AppHost.tap(picker.findViewById(top.torrovio.feature.R.id.commit_btn));
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
     }
 
     /**
      * Picks a row (a house or an owner) of the picker the app opened.
      */
     private void pickRow(Activity module, String name) throws Exception {
-        Activity picker = follow();
+        Activity picker = host.follow();
         tapText(picker, name);
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
     }
 
     /**
@@ -203,10 +178,10 @@ public class ComplaintTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         AppHost.tap(photos.getChildAt(photos.getChildCount() - 1));
-        Activity picker = follow();
+        Activity picker = host.follow();
         AppHost.tap(find(root(picker), GridView.class).getChildAt(0));
         tapText(picker, "完成(1/" + picker.getIntent().getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0) + ")");
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
     }
 
     @SuppressWarnings("unchecked")
@@ -295,7 +270,7 @@ public class ComplaintTest {
         assertTrue(figures.toString(), figures.contains("12") && figures.contains("1"));
 
         AppHost.tap(AppHost.findText(card, "投诉已超时"));
-        Activity overdue = follow();
+        Activity overdue = host.follow();
         assertEquals(1, rowCount(overdue));
         assertTrue(texts(overdue).contains("楼道垃圾连续三天无人清运，气味很大"));
     }
@@ -354,10 +329,10 @@ public class ComplaintTest {
         AppHost.tap(page(module).findViewById(R.id.area));
         pickArea(module, "一期", "1栋", "1单元");
         AppHost.tap(page(module).findViewById(R.id.repair_kind));
-        Activity types = follow();
+        Activity types = host.follow();
         AppHost.tap(((View) AppHost.findText(root(types), "环境卫生").getParent()).findViewById(top.torrovio.base.R.id.checkBox));
         AppHost.tap(types.findViewById(top.torrovio.feature.R.id.commit_btn));
-        returnFrom(types, module);
+        host.returnFrom(types, module);
         AppHost.tap(page(module).findViewById(R.id.commit_btn));
         passTime();
 
@@ -403,11 +378,11 @@ public class ComplaintTest {
         assertEquals("请选择投诉类型", AppHost.latestToast());
 
         AppHost.tap(fields.get(0));
-        Activity types = follow();
+        Activity types = host.follow();
         tapText(types, "设施设备");
         AppHost.tap(((View) AppHost.findText(root(types), "电梯").getParent()).findViewById(top.torrovio.base.R.id.checkBox));
         AppHost.tap(types.findViewById(top.torrovio.feature.R.id.commit_btn));
-        returnFrom(types, module);
+        host.returnFrom(types, module);
         assertEquals("电梯", fields.get(0).getText().toString());
         ShadowToast.reset();
         AppHost.tap(page(module).findViewById(R.id.determine_btn));
@@ -417,9 +392,9 @@ public class ComplaintTest {
         View repair = (View) page(module).findViewById(top.torrovio.foundation.R.id.need_repair_radio).getParent();
         ((SuperTextView) repair.findViewById(top.torrovio.foundation.R.id.need_repair_radio)).setSwitchIsChecked(true);
         AppHost.tap(repair.findViewById(top.torrovio.foundation.R.id.select_handler));
-        Activity kinds = follow();
+        Activity kinds = host.follow();
         tapText(kinds, "入户维修");
-        returnFrom(kinds, module);
+        host.returnFrom(kinds, module);
         AppHost.editTexts(repair).get(1).setText("更换跑步机皮带");
         int repairs = host.backend.store().table("repairOrders").size();
         AppHost.tap(page(module).findViewById(R.id.determine_btn));
@@ -453,16 +428,16 @@ public class ComplaintTest {
     public void aReplyAndARemarkAreStoredAndShownOnTheComplaint() throws Exception {
         Activity module = openComplaint("有人遛狗不牵绳，宠物粪便无人清理");
         tapText(module, "回复");
-        Activity reply = follow();
+        Activity reply = host.follow();
         AppHost.editTexts(root(reply)).get(0).setText("已安排园林工人本周修剪");
         AppHost.tap(reply.findViewById(top.torrovio.feature.R.id.determine_btn));
-        returnFrom(reply, module);
+        host.returnFrom(reply, module);
 
         tapText(module, "备注");
-        Activity remark = follow();
+        Activity remark = host.follow();
         AppHost.editTexts(root(remark)).get(0).setText("业主情绪较大，注意沟通");
         AppHost.tap(remark.findViewById(top.torrovio.feature.R.id.determine_btn));
-        returnFrom(remark, module);
+        host.returnFrom(remark, module);
 
         List<JsonObject> records = host.backend.store().table("processRecords");
         assertEquals(2, records.size());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
 import android.app.Activity;
@@ -56,7 +58,6 @@ public class EquipmentTest {
 
     private AppHost host;
     private Activity main;
-    private Intent lastStarted;
 
     @Before
     public void setUp() throws Exception {
@@ -81,25 +82,11 @@ public class EquipmentTest {
 
     // ---- the user's part on the screens ---------------------------------------------------------
 
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static List<String> texts(Activity activity) {
-        return AppHost.texts(root(activity));
-    }
-
     static void tapText(Activity activity, String text) {
         View view = AppHost.findText(root(activity), text);
         assertNotNull(text + " in " + texts(activity), view);
         ShadowToast.reset();
         AppHost.tap(view);
-    }
-
-    Activity follow() throws Exception {
-        lastStarted = host.nextStarted();
-        assertNotNull("nothing started: " + AppHost.latestToast(), lastStarted);
-        return host.open(lastStarted);
     }
 
     static Dialog dialogWith(String text) {
@@ -131,7 +118,7 @@ public class EquipmentTest {
 
     private Activity openModule() throws Exception {
         tapText(main, "设施设备");
-        return follow();
+        return host.follow();
     }
 
     private static AppDatabase db() throws Exception {
@@ -238,7 +225,7 @@ public class EquipmentTest {
         assertEquals("83%", texts.get(texts.indexOf("完成率") - 1));
 
         tapText(main, "设备待维修");
-        Activity module = follow();
+        Activity module = host.follow();
         List<String> repairs = texts(module);
         assertTrue(repairs.toString(), repairs.contains("1号客梯 DT-001") && repairs.contains("生活水泵 GS-001"));
         assertFalse("overdue", repairs.contains("低压配电柜 PD-001"));
@@ -497,7 +484,7 @@ public class EquipmentTest {
     @Test
     public void todaysTasksOpenFromTheDashboard_andOneToDoScansIntoItsInspection() throws Exception {
         tapText(main, "今日任务");
-        Activity module = follow();
+        Activity module = host.follow();
         List<String> tasks = texts(module);
         assertEquals(6, find(root(module), RecyclerView.class).getAdapter().getItemCount());
         assertTrue(tasks.toString(), tasks.contains("今日巡检任务") && tasks.contains("巡检待执行") && tasks.contains("巡检已完成"));
@@ -534,7 +521,7 @@ public class EquipmentTest {
 
         module.finish();
         tapText(main, "今日任务");
-        Activity tasks = follow();
+        Activity tasks = host.follow();
         assertEquals("done offline", 5, find(root(tasks), RecyclerView.class).getAdapter().getItemCount());
         assertFalse(texts(tasks).contains("1号客梯 DT-001"));
         tasks.finish();
@@ -542,7 +529,7 @@ public class EquipmentTest {
         tapText(main, "我的");
         tapText(main, "首页");
         tapText(main, "您有1条离线记录未上传，点击上传");
-        module = follow();
+        module = host.follow();
         assertTrue(texts(module).toString(), texts(module).contains("1号客梯 DT-001 / 阳光花园1栋1单元"));
         tapText(module, "1号客梯 DT-001 / 阳光花园1栋1单元");
         for (int i = 0; i < 10 && count("offline_table") > 0; i++) {

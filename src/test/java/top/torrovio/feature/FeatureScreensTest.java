@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.texts;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -71,10 +72,6 @@ public class FeatureScreensTest {
     private Activity route(String path) throws Exception {
         ARouter.getInstance().build(path).navigation();
         return host.openNext();
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHost.texts(activity.getWindow().getDecorView());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
 import android.app.Activity;
@@ -58,7 +60,6 @@ public class GroupInspectionTest {
 
     private AppHost host;
     private Activity main;
-    private Intent lastStarted;
 
     @Before
     public void setUp() throws Exception {
@@ -80,37 +81,11 @@ public class GroupInspectionTest {
 
     // ---- the user's part on the screens ---------------------------------------------------------
 
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static List<String> texts(Activity activity) {
-        return AppHost.texts(root(activity));
-    }
-
     static void tapText(Activity activity, String text) {
         View view = AppHost.findText(root(activity), text);
         assertNotNull(text + " in " + texts(activity), view);
         ShadowToast.reset();
         AppHost.tap(view);
-    }
-
-    /**
-     * Opens the screen the app started last (a picker or a module).
-     */
-    Activity follow() throws Exception {
-        lastStarted = host.nextStarted();
-        assertNotNull("nothing started: " + AppHost.latestToast(), lastStarted);
-        return host.open(lastStarted);
-    }
-
-    /**
-     * Hands what a picker finished with back to the screen that opened it.
-     */
-    void returnFrom(Activity picker, Activity to) {
-        assertTrue(picker.isFinishing());
-        shadowOf(to).receiveResult(lastStarted, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppHost.settle();
     }
 
     /**
@@ -166,19 +141,19 @@ public class GroupInspectionTest {
      * Picks a community in the community picker the app opened.
      */
     void pickCommunity(Activity module, String name) throws Exception {
-        Activity picker = follow();
+        Activity picker = host.follow();
         tapText(picker, name);
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
     }
 
     /**
      * Picks a part (group, then part) in the part picker the app opened.
      */
     void pickPart(Activity module, String group, String part) throws Exception {
-        Activity picker = follow();
+        Activity picker = host.follow();
         tapText(picker, group);
         tapText(picker, part);
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
     }
 
     /**
@@ -192,11 +167,11 @@ public class GroupInspectionTest {
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         AppHost.tap(photos.getChildAt(photos.getChildCount() - 1));
-        Activity picker = follow();
+        Activity picker = host.follow();
         GridView grid = find(root(picker), GridView.class);
         AppHost.tap(grid.getChildAt(0));
         tapText(picker, "完成(1/" + picker.getIntent().getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0) + ")");
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
     }
 
     /**
@@ -254,7 +229,7 @@ public class GroupInspectionTest {
 
     private Activity openModule() throws Exception {
         tapText(main, "集团验房");
-        return follow();
+        return host.follow();
     }
 
     /**

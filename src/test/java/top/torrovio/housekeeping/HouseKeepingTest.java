@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -51,7 +53,6 @@ public class HouseKeepingTest {
 
     private AppHost host;
     private Activity main;
-    private Intent lastStarted;
 
     @Before
     public void setUp() throws Exception {
@@ -74,14 +75,6 @@ public class HouseKeepingTest {
     }
 
     // ---- the user's part on the screens ---------------------------------------------------------
-
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static List<String> texts(Activity activity) {
-        return AppHost.texts(root(activity));
-    }
 
     static void tapText(Activity activity, String text) {
         View view = AppHost.findText(root(activity), text);
@@ -148,21 +141,6 @@ public class HouseKeepingTest {
         AppHost.settle();
     }
 
-    /**
-     * Opens the screen the app started last (a picker or a module).
-     */
-    Activity follow() throws Exception {
-        lastStarted = host.nextStarted();
-        assertNotNull("nothing started: " + AppHost.latestToast(), lastStarted);
-        return host.open(lastStarted);
-    }
-
-    void returnFrom(Activity picker, Activity to) {
-        assertTrue(picker.isFinishing());
-        shadowOf(to).receiveResult(lastStarted, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppHost.settle();
-    }
-
     static void tapInDialog(String text) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
@@ -177,7 +155,7 @@ public class HouseKeepingTest {
 
     private Activity openModule() throws Exception {
         tapText(main, "家政服务");
-        return follow();
+        return host.follow();
     }
 
     /**
@@ -247,10 +225,10 @@ public class HouseKeepingTest {
         assertFalse("held by 李娜", rows.contains("HK202612030009"));
 
         tapText(module, "全部工单");
-        Activity picker = follow();
+        Activity picker = host.follow();
         assertTrue(picker.getIntent().getBooleanExtra("all_community", false));
         tapText(picker, "碧水湾");
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
         assertEquals(2, rowCount(module));
         assertTrue(texts(module).contains("碧水湾"));
         assertTrue(texts(module).contains("HK202612050011"));
@@ -259,7 +237,7 @@ public class HouseKeepingTest {
     @Test
     public void dashboardOverdueCellListsTheOverdueOrders() throws Exception {
         tapText(main, "家政已超时");
-        Activity module = follow();
+        Activity module = host.follow();
         assertEquals(1, rowCount(module));
         assertTrue(texts(module).contains("HK202611290002"));
     }
@@ -301,7 +279,7 @@ public class HouseKeepingTest {
     @Test
     public void aPushOpensTheOrderItNames_withItsReturnVisit() throws Exception {
         ARouter.getInstance().build("/housekeeping/HouseKeepingMainActivity").withString("fragment", "KeepingDetailPage").withInt("id", 5).navigation(main);
-        Activity module = follow();
+        Activity module = host.follow();
         List<String> detail = texts(module);
         assertTrue(detail.toString(), detail.contains("HK202611200005") && detail.contains("已完成") && detail.contains("非常满意")
                 && detail.contains("阿姨很细心，厨房擦得很干净"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -67,10 +68,6 @@ public class MainScreenTest {
         host.open(host.launcherIntent());
         AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
         return host.openNext();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static void tapText(Activity activity, String text) {

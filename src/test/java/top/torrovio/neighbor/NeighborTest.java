@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
 
 import android.Manifest;
 import android.app.Activity;
@@ -84,10 +85,6 @@ public class NeighborTest {
     }
 
     // ---- the user's part on the screens ---------------------------------------------------------
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
 
     private static void tapText(Activity activity, String text) {
         View view = AppHost.findText(root(activity), text);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
 import android.app.Activity;
@@ -48,7 +50,6 @@ public class PropertyInspectionTest {
 
     private AppHost host;
     private Activity main;
-    private Intent lastStarted;
 
     @Before
     public void setUp() throws Exception {
@@ -73,14 +74,6 @@ public class PropertyInspectionTest {
 
     // ---- the user's part on the screens ---------------------------------------------------------
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHost.texts(root(activity));
-    }
-
     /**
      * Taps a text once it shows (a reply may still be on its way).
      */
@@ -93,24 +86,6 @@ public class PropertyInspectionTest {
         assertNotNull(text + " in " + texts(activity), view);
         ShadowToast.reset();
         AppHost.tap(view);
-    }
-
-    /**
-     * Opens the screen the app started last (a picker or a module).
-     */
-    private Activity follow() throws Exception {
-        lastStarted = host.nextStarted();
-        assertNotNull("nothing started: " + AppHost.latestToast(), lastStarted);
-        return host.open(lastStarted);
-    }
-
-    /**
-     * Hands what a picker finished with back to the screen that opened it.
-     */
-    private void returnFrom(Activity picker, Activity to) {
-        assertTrue(picker.isFinishing());
-        shadowOf(to).receiveResult(lastStarted, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppHost.settle();
     }
 
     @SuppressWarnings("unchecked")
@@ -135,7 +110,7 @@ public class PropertyInspectionTest {
 
     private Activity openModule() throws Exception {
         tapText(main, "业主验房");
-        return follow();
+        return host.follow();
     }
 
     /**
@@ -144,9 +119,9 @@ public class PropertyInspectionTest {
     private Activity walkToRooms() throws Exception {
         Activity module = openModule();
         tapText(module, "新增验房");
-        Activity picker = follow();
+        Activity picker = host.follow();
         tapText(picker, "阳光花园");
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
         tapText(module, "1栋");
         return module;
     }
@@ -161,9 +136,9 @@ public class PropertyInspectionTest {
     public void newInspectionWalksCommunityBuildingAndUnitRoom() throws Exception {
         Activity module = openModule();
         tapText(module, "新增验房");
-        Activity picker = follow();
+        Activity picker = host.follow();
         tapText(picker, "阳光花园");
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
         List<String> buildings = texts(module);
         assertTrue(buildings.toString(), buildings.contains("选择栋") && buildings.contains("1栋") && buildings.contains("2栋") && buildings.contains("3栋"));
         assertFalse("an area above the buildings", buildings.contains("一期"));
@@ -197,15 +172,15 @@ public class PropertyInspectionTest {
         assertEquals("请输入联系人", AppHost.latestToast());
 
         AppHost.tap(module.findViewById(R.id.select_handler));
-        Activity owners = follow();
+        Activity owners = host.follow();
         tapText(owners, "周丽华");
-        returnFrom(owners, module);
+        host.returnFrom(owners, module);
         View item = module.findViewById(R.id.content_container);
         AppHost.tap(item.findViewById(top.torrovio.base.R.id.item_select_part));
-        Activity parts = follow();
+        Activity parts = host.follow();
         tapText(parts, "厨房");
         tapText(parts, "水槽");
-        returnFrom(parts, module);
+        host.returnFrom(parts, module);
         AppHost.tap(module.findViewById(R.id.determine_btn));
         assertEquals("请描述一下厨房/水槽的问题!", AppHost.latestToast());
         assertEquals(12, host.backend.store().table("ownerInspections").size());
@@ -239,10 +214,10 @@ public class PropertyInspectionTest {
         ((android.widget.EditText) module.findViewById(R.id.concat_phone_value)).setText("13800001111");
         View item = module.findViewById(R.id.content_container);
         AppHost.tap(item.findViewById(top.torrovio.base.R.id.item_select_part));
-        Activity parts = follow();
+        Activity parts = host.follow();
         tapText(parts, "客厅");
         tapText(parts, "墙面");
-        returnFrom(parts, module);
+        host.returnFrom(parts, module);
         AppHost.editTexts(item).get(0).setText("墙面有裂缝");
         ShadowToast.reset();
         AppHost.tap(module.findViewById(R.id.determine_btn));
@@ -264,10 +239,10 @@ public class PropertyInspectionTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         AppHost.tap(photos.getChildAt(photos.getChildCount() - 1));
-        Activity picker = follow();
+        Activity picker = host.follow();
         AppHost.tap(find(root(picker), GridView.class).getChildAt(0));
         tapText(picker, "完成(1/" + picker.getIntent().getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0) + ")");
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
     }
 
     @Test
@@ -292,14 +267,14 @@ public class PropertyInspectionTest {
         Activity module = openModule();
         tapText(module, "全部验房");
         tapText(module, "搜索");
-        Activity search = follow();
+        Activity search = host.follow();
         AppHost.tap(search.findViewById(top.torrovio.feature.R.id.community));
         tapText(search, "阳光花园");
         AppHost.tap(search.findViewById(top.torrovio.feature.R.id.part));
         tapText(search, "卧室");
         tapText(search, "地面");
         AppHost.tap(search.findViewById(top.torrovio.feature.R.id.determine_btn));
-        returnFrom(search, module);
+        host.returnFrom(search, module);
 
         assertEquals(1, rowCount(module));
         assertTrue(texts(module).toString(), texts(module).contains("张涛") && texts(module).contains("卧室/地面"));
@@ -319,11 +294,11 @@ public class PropertyInspectionTest {
     @Test
     public void aRecordOpensFromGroupInspectionsOwnerTab_withItsStatusAndTimeline() throws Exception {
         tapText(main, "集团验房");
-        Activity group = follow();
+        Activity group = host.follow();
         tapText(group, "新增验房");
-        Activity picker = follow();
+        Activity picker = host.follow();
         tapText(picker, "阳光花园");
-        returnFrom(picker, group);
+        host.returnFrom(picker, group);
         tapText(group, "一期");
         tapText(group, "1栋1单元201");
         View options = AppHost.shownDialog().getWindow().getDecorView();
@@ -336,7 +311,7 @@ public class PropertyInspectionTest {
         AppHost.settle();
         tapText(group, "业主验房");
         tapText(group, "卫生间墙面瓷砖缝隙不均");
-        Activity module = follow();
+        Activity module = host.follow();
 
         List<String> detail = texts(module);
         assertTrue(detail.toString(), detail.contains("验房详情") && detail.contains("刘玉兰") && detail.contains("整改中")
@@ -377,10 +352,10 @@ public class PropertyInspectionTest {
         tapText(module, "全部验房");
         tapText(module, "客厅地面空鼓");
         AppHost.tap(module.findViewById(R.id.say));
-        Activity page = follow();
+        Activity page = host.follow();
         AppHost.editTexts(root(page)).get(0).setText("已联系施工方下周上门");
         AppHost.tap(page.findViewById(top.torrovio.feature.R.id.determine_btn));
-        returnFrom(page, module);
+        host.returnFrom(page, module);
 
         JsonObject reply = host.backend.store().table("processRecords").get(0);
         assertEquals("ownerInspection", reply.get("business").getAsString());
@@ -416,7 +391,7 @@ public class PropertyInspectionTest {
         assertTrue(figures.toString(), figures.contains("10") && figures.contains("7"));
 
         AppHost.tap(AppHost.findText(card, "待整改"));
-        Activity module = follow();
+        Activity module = host.follow();
         assertEquals(7, rowCount(module));
         assertTrue(texts(module).toString(), texts(module).contains("待整改列表"));
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
 import android.app.Activity;
@@ -71,14 +73,6 @@ public class RentalAndSalesTest {
     }
 
     // ---- the user's part on the screens ---------------------------------------------------------
-
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static List<String> texts(Activity activity) {
-        return AppHost.texts(root(activity));
-    }
 
     static void tapText(Activity activity, String text) {
         View view = AppHost.findText(root(activity), text);

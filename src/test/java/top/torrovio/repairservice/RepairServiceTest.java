@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
 import android.app.Activity;
@@ -52,7 +54,6 @@ public class RepairServiceTest {
 
     private AppHost host;
     private Activity main;
-    private Intent lastStarted;
 
     @Before
     public void setUp() throws Exception {
@@ -78,32 +79,12 @@ public class RepairServiceTest {
 
     // ---- the user's part on the screens ---------------------------------------------------------
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHost.texts(root(activity));
-    }
-
     private static void tapText(Activity activity, String text) {
         until(() -> AppHost.findText(root(activity), text) != null);
         View view = AppHost.findText(root(activity), text);
         assertNotNull(text + " in " + texts(activity), view);
         ShadowToast.reset();
         AppHost.tap(view);
-    }
-
-    private Activity follow() throws Exception {
-        lastStarted = host.nextStarted();
-        assertNotNull("nothing started: " + AppHost.latestToast(), lastStarted);
-        return host.open(lastStarted);
-    }
-
-    private void returnFrom(Activity picker, Activity to) {
-        assertTrue(picker.isFinishing());
-        shadowOf(to).receiveResult(lastStarted, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppHost.settle();
     }
 
     @SuppressWarnings("unchecked")
@@ -203,10 +184,10 @@ public class RepairServiceTest {
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         AppHost.tap(photos.getChildAt(photos.getChildCount() - 1));
-        Activity picker = follow();
+        Activity picker = host.follow();
         AppHost.tap(find(root(picker), GridView.class).getChildAt(0));
         tapText(picker, "完成(1/" + picker.getIntent().getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0) + ")");
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
     }
 
     /**
@@ -287,7 +268,7 @@ public class RepairServiceTest {
             AppHost.settle();
         }
         tapText(main, "报事报修");
-        return follow();
+        return host.follow();
     }
 
     /**
@@ -343,7 +324,7 @@ public class RepairServiceTest {
     @Test
     public void theOverdueListHoldsTheOrdersPastTheirDeadline() throws Exception {
         tapText(main, "报修已超时");
-        Activity module = follow();
+        Activity module = host.follow();
         assertEquals(3, rowCount(module));
         assertShows(module, "次卧窗户关不严，漏风");
     }
@@ -353,9 +334,9 @@ public class RepairServiceTest {
         Activity module = openModule();
         tapTitleAction(module, 1);
         tapView(module, R.id.community);
-        Activity picker = follow();
+        Activity picker = host.follow();
         tapText(picker, "碧水湾");
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
         tapView(module, R.id.repair_kind);
         tapText(module, "入户维修");
         tapView(module, R.id.commit_btn);
@@ -370,9 +351,9 @@ public class RepairServiceTest {
         Activity module = openModule();
         tapTitleAction(module, 0);
         tapView(module, R.id.community);
-        Activity picker = follow();
+        Activity picker = host.follow();
         tapText(picker, "阳光花园");
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
         tapView(module, R.id.area);
         pickInTree(module, null, "一期");
         tapView(module, R.id.estate);
@@ -410,9 +391,9 @@ public class RepairServiceTest {
         tapView(module, R.id.commit_btn);
         assertEquals(host.app.getString(R.string.foundation_select_community_first), AppHost.latestToast());
         tapView(module, R.id.community);
-        Activity picker = follow();
+        Activity picker = host.follow();
         tapText(picker, "阳光花园");
-        returnFrom(picker, module);
+        host.returnFrom(picker, module);
         tapView(module, R.id.area);
         pickInTree(module, null, "一期");
         tapView(module, R.id.estate);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -92,10 +93,6 @@ public class SettingTest {
     private Activity open(Activity from, int row) throws Exception {
         AppHost.tap(from.findViewById(row));
         return host.openNext();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static void tap(Activity activity, String text) {

@@ -49,6 +49,7 @@ public final class AppHost {
 
     public final Backend backend;
     public final Application app;
+    private Intent followed;
 
     private AppHost(Backend backend) {
         this.backend = backend;
@@ -110,6 +111,28 @@ public final class AppHost {
     }
 
     /**
+     * Opens the screen the app started last (a picker or a module); fails when it started none.
+     */
+    public Activity follow() throws ClassNotFoundException {
+        followed = nextStarted();
+        if (followed == null) {
+            throw new AssertionError("nothing started: " + latestToast());
+        }
+        return open(followed);
+    }
+
+    /**
+     * Hands what the picker opened by follow() finished with back to the screen that opened it.
+     */
+    public void returnFrom(Activity picker, Activity to) {
+        if (!picker.isFinishing()) {
+            throw new AssertionError(picker.getClass().getSimpleName() + " has not finished");
+        }
+        shadowOf(to).receiveResult(followed, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+    }
+
+    /**
      * Runs the main looper, with the clock moving, until no request is in flight and no reply or
      * task has come for a while.
      */
@@ -153,6 +176,17 @@ public final class AppHost {
     public static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /**
+     * The texts a screen shows (texts(View) of its window).
+     */
+    public static List<String> texts(Activity activity) {
+        return texts(root(activity));
     }
 
     /**

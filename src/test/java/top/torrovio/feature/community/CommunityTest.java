@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -74,10 +75,6 @@ public class CommunityTest {
             intent.putExtras(extras);
         }
         return host.open(intent);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static void tapText(Activity activity, String text) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static top.torrovio.testing.AppHost.texts;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -57,10 +58,6 @@ public class PayTest {
         clock.triggerActions();
         AppHost.settle();
         return pay;
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHost.texts(activity.getWindow().getDecorView());
     }
 
     /**

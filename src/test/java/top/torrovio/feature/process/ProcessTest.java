@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
 
 import android.Manifest;
 import android.app.Activity;
@@ -79,10 +80,6 @@ public class ProcessTest {
         extras.putInt("type", type);
         extras.putInt("templateType", templateType);
         return extras;
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static void tapText(Activity activity, String text) {

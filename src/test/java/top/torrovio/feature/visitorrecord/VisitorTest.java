@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.root;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -45,10 +46,6 @@ public class VisitorTest {
     @After
     public void tearDown() {
         host.stop();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static void wheels(View view, List<PickerView> found) {
