@@ -538,21 +538,7 @@ final class GroupInspectionEndpoints {
     }
 
     private static JsonObject out(int id, String name, String target, Object... rows) {
-        JsonObject out = new JsonObject();
-        out.addProperty("id", id);
-        out.addProperty("outId", "out" + id);
-        out.addProperty("outName", name);
-        out.addProperty("targetTaskDefId", target);
-        out.addProperty("isForward", true);
-        JsonArray visible = new JsonArray();
-        for (int i = 0; i < rows.length; i += 2) {
-            JsonObject row = new JsonObject();
-            row.addProperty("propertyId", (String) rows[i]);
-            row.addProperty("isRequired", (Boolean) rows[i + 1]);
-            visible.add(row);
-        }
-        out.add("visiblePropertyList", visible);
-        return out;
+        return ProcessEndpoints.out("isRequired", id, name, target, rows);
     }
 
     static String status(String task, boolean owner) {

@@ -130,4 +130,27 @@ final class ProcessEndpoints {
         JsonObject user = store.find("users", userId);
         return user != null && user.get("companyId").getAsInt() == companyId ? user.get("name").getAsString() : null;
     }
+
+    /**
+     * An outcome of a workflow task: {id, outId, outName, targetTaskDefId, isForward,
+     * visiblePropertyList: [{propertyId, requiredKey}]} from pairs of property id and required;
+     * the work-order forms read "required", the inspection workflow "isRequired".
+     */
+    static JsonObject out(String requiredKey, int id, String name, String target, Object... rows) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", id);
+        out.addProperty("outId", "out" + id);
+        out.addProperty("outName", name);
+        out.addProperty("targetTaskDefId", target);
+        out.addProperty("isForward", true);
+        JsonArray visible = new JsonArray();
+        for (int i = 0; i < rows.length; i += 2) {
+            JsonObject row = new JsonObject();
+            row.addProperty("propertyId", (String) rows[i]);
+            row.addProperty(requiredKey, (Boolean) rows[i + 1]);
+            visible.add(row);
+        }
+        out.add("visiblePropertyList", visible);
+        return out;
+    }
 }

@@ -520,21 +520,7 @@ final class RepairEndpoints {
     }
 
     private static JsonObject out(int id, String name, String target, Object... rows) {
-        JsonObject out = new JsonObject();
-        out.addProperty("id", id);
-        out.addProperty("outId", "flow" + id);
-        out.addProperty("outName", name);
-        out.addProperty("targetTaskDefId", target);
-        out.addProperty("isForward", true);
-        JsonArray visible = new JsonArray();
-        for (int i = 0; i < rows.length; i += 2) {
-            JsonObject row = new JsonObject();
-            row.addProperty("propertyId", (String) rows[i]);
-            row.addProperty("required", (Boolean) rows[i + 1]);
-            visible.add(row);
-        }
-        out.add("visiblePropertyList", visible);
-        return out;
+        return ProcessEndpoints.out("required", id, name, target, rows);
     }
 
     static String status(String task) {
