@@ -15,9 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,16 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import top.torrovio.foundation.widget.audio.VoiceHelper;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -77,9 +70,7 @@ public class ComplaintTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // The device decodes what the player is given; here every source is a three-second note.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        main = host.openNext();
+        main = host.logInToDashboard();
         // The list reloads a moment after a tab or a filter is chosen (an RxJava timer).
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
@@ -201,29 +192,6 @@ public class ComplaintTest {
     }
 
     /**
-     * Holds "按住 说话" for two seconds while the microphone records: under Robolectric the
-     * recorder writes nothing, so a small sound file (a quarter second of 8 kHz silence) is put
-     * where the recorder writes, as the microphone would fill it.
-     */
-    private static void recordVoice(View voiceLayout) throws Exception {
-        View button = AppHost.findText(voiceLayout, "按住 说话");
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        Field output = VoiceHelper.class.getDeclaredField("mRecordFile");
-        output.setAccessible(true);
-        ByteBuffer wav = ByteBuffer.allocate(44 + 2000).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + 2000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
-                .put("data".getBytes()).putInt(2000);
-        try (FileOutputStream out = new FileOutputStream((File) output.get(VoiceHelper.getInstance()))) {
-            out.write(wav.array());
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        AppHost.settle();
-    }
-
-    /**
      * The page on top of the module's page stack.
      */
     private static View page(Activity module) {
@@ -254,17 +222,7 @@ public class ComplaintTest {
 
     @Test
     public void theDashboardCountsPendingAndOverdueComplaints_andOverdueOpensTheirList() throws Exception {
-        RecyclerView cards = main.findViewById(top.torrovio.mainmodule.R.id.recycle_view);
-        View card = null;
-        for (int position = 0; card == null && position < cards.getAdapter().getItemCount(); position++) {
-            cards.scrollToPosition(position);
-            AppHost.settle();
-            for (int i = 0; i < cards.getChildCount(); i++) {
-                if (AppHost.texts(cards.getChildAt(i)).contains("投诉待处理")) {
-                    card = cards.getChildAt(i);
-                }
-            }
-        }
+        View card = AppHost.dashboardCard(main, "投诉待处理");
         assertNotNull(card);
         List<String> figures = AppHost.texts(card);
         assertTrue(figures.toString(), figures.contains("12") && figures.contains("1"));
@@ -296,7 +254,7 @@ public class ComplaintTest {
 
         ((EditText) module.findViewById(R.id.des)).setText("楼下烧烤店油烟直排进卧室");
         addPhoto(module, module.findViewById(R.id.add_photos));
-        recordVoice(module.findViewById(R.id.voice_layout));
+        AppHost.recordVoice(module.findViewById(R.id.voice_layout));
         ShadowToast.reset();
         AppHost.tap(module.findViewById(R.id.commit_btn));
         assertEquals("提交成功", AppHost.latestToast());

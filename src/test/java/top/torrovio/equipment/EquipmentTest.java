@@ -65,9 +65,7 @@ public class EquipmentTest {
         ARouter.openDebug();
         host.grantStorage();
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        main = host.openNext();
+        main = host.logInToDashboard();
         // The app's database outlives each test's application: start from an empty one.
         inDb(() -> {
             db().clearAllTables();

@@ -61,9 +61,7 @@ public class FeatureScreensTest {
 
     private Activity logIn() throws Exception {
         host.grantStorage();
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        Activity main = host.openNext();
+        Activity main = host.logInToDashboard();
         // The user puts off the initial-password reminder.
         AppHost.shownDialog().dismiss();
         return main;

@@ -14,12 +14,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -38,16 +34,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
-import top.torrovio.foundation.widget.audio.VoiceHelper;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -69,9 +61,7 @@ public class GroupInspectionTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // The device decodes what the player is given; here every source is a three-second note.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        main = host.openNext();
+        main = host.logInToDashboard();
     }
 
     @After
@@ -175,43 +165,6 @@ public class GroupInspectionTest {
     }
 
     /**
-     * Holds "按住 说话" for two seconds while the microphone records: under Robolectric the
-     * recorder writes nothing, so a small sound file is put where the recorder writes, as the
-     * microphone would fill it.
-     */
-    static void recordVoice(View voiceLayout) throws Exception {
-        View button = AppHost.findText(voiceLayout, "按住 说话");
-        assertNotNull(button);
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        Field output = VoiceHelper.class.getDeclaredField("mRecordFile");
-        output.setAccessible(true);
-        File file = (File) output.get(VoiceHelper.getInstance());
-        assertNotNull("recording", file);
-        writeSound(file);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        AppHost.settle();
-    }
-
-    /**
-     * A quarter second of silence as 8 kHz 8-bit PCM in a WAV file.
-     */
-    private static void writeSound(File file) throws IOException {
-        int samples = 2000;
-        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
-                .put("data".getBytes()).putInt(samples);
-        for (int i = 0; i < samples; i++) {
-            wav.put((byte) 0x80);
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(wav.array());
-        }
-    }
-
-    /**
      * The user pulls the paged list up at its end, so it loads its next page.
      */
     static void loadMore(Activity activity) throws Exception {
@@ -307,7 +260,7 @@ public class GroupInspectionTest {
 
         AppHost.editTexts(item).get(0).setText("墙面开裂");
         addPhoto(module, item.findViewById(top.torrovio.base.R.id.add_photos));
-        recordVoice(item.findViewById(top.torrovio.base.R.id.voice_layout));
+        AppHost.recordVoice(item.findViewById(top.torrovio.base.R.id.voice_layout));
         ShadowToast.reset();
         AppHost.tap(module.findViewById(R.id.determine_btn));
 
@@ -418,17 +371,7 @@ public class GroupInspectionTest {
 
     @Test
     public void theDashboardCardCountsTheRecords() throws Exception {
-        RecyclerView cards = main.findViewById(top.torrovio.mainmodule.R.id.recycle_view);
-        View card = null;
-        for (int position = 0; card == null && position < cards.getAdapter().getItemCount(); position++) {
-            cards.scrollToPosition(position);
-            AppHost.settle();
-            for (int i = 0; i < cards.getChildCount(); i++) {
-                if (AppHost.texts(cards.getChildAt(i)).contains("待整改") && AppHost.texts(cards.getChildAt(i)).contains("集团验房")) {
-                    card = cards.getChildAt(i);
-                }
-            }
-        }
+        View card = AppHost.dashboardCard(main, "待整改", "集团验房");
         assertNotNull(card);
         List<String> figures = AppHost.texts(card);
         assertTrue(figures.toString(), figures.contains("11") && figures.contains("8"));

@@ -65,9 +65,7 @@ public class MainScreenTest {
 
     private Activity startAfterLogin() throws Exception {
         host.grantStorage();
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        return host.openNext();
+        return host.logInToDashboard();
     }
 
     private static void tapText(Activity activity, String text) {

@@ -61,9 +61,7 @@ public class MessageTest {
         host = AppHost.start();
         ARouter.openDebug();
         host.grantStorage();
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        main = host.openNext();
+        main = host.logInToDashboard();
         AppHost.tap(main.findViewById(top.torrovio.mainmodule.R.id.message));
         Intent started = host.nextStarted();
         assertNotNull(started);

@@ -70,9 +70,7 @@ public class NeighborTest {
         host = AppHost.start();
         host.grantStorage();
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        main = host.openNext();
+        main = host.logInToDashboard();
         Dialog reminder = AppHost.shownDialog();
         if (reminder != null) {
             reminder.dismiss();

@@ -375,17 +375,7 @@ public class PropertyInspectionTest {
 
     @Test
     public void theDashboardCardCountsTheInspections() throws Exception {
-        RecyclerView cards = main.findViewById(top.torrovio.mainmodule.R.id.recycle_view);
-        View card = null;
-        for (int position = 0; card == null && position < cards.getAdapter().getItemCount(); position++) {
-            cards.scrollToPosition(position);
-            AppHost.settle();
-            for (int i = 0; i < cards.getChildCount(); i++) {
-                if (AppHost.texts(cards.getChildAt(i)).contains("待整改") && AppHost.texts(cards.getChildAt(i)).contains("业主验房")) {
-                    card = cards.getChildAt(i);
-                }
-            }
-        }
+        View card = AppHost.dashboardCard(main, "待整改", "业主验房");
         assertNotNull(card);
         List<String> figures = AppHost.texts(card);
         assertTrue(figures.toString(), figures.contains("10") && figures.contains("7"));

@@ -11,9 +11,7 @@ import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,10 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
-import top.torrovio.foundation.widget.audio.VoiceHelper;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -191,35 +187,6 @@ public class RepairServiceTest {
     }
 
     /**
-     * Holds "按住 说话" for two seconds while the microphone records: under Robolectric the
-     * recorder writes nothing, so a small sound file (a quarter second of 8 kHz silence as WAV) is
-     * put where the recorder writes, as the microphone would fill it.
-     */
-    private static void recordVoice(View voiceLayout) throws Exception {
-        View button = AppHost.findText(voiceLayout, "按住 说话");
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        Field output = VoiceHelper.class.getDeclaredField("mRecordFile");
-        output.setAccessible(true);
-        File file = (File) output.get(VoiceHelper.getInstance());
-        assertNotNull("recording", file);
-        int samples = 2000;
-        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
-                .put("data".getBytes()).putInt(samples);
-        for (int i = 0; i < samples; i++) {
-            wav.put((byte) 0x80);
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(wav.array());
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        AppHost.settle();
-    }
-
-    /**
      * Touches the rating bar on its n-th star; the next frame draws the stars and sets the rating.
      */
     private static void rate(View stars, int n) throws Exception {
@@ -363,7 +330,7 @@ public class RepairServiceTest {
         tapText(module, "入户维修");
         ((EditText) view(module, R.id.des)).setText("客厅插座没电");
         addPhoto(module, (ViewGroup) view(module, R.id.add_photos));
-        recordVoice(view(module, R.id.voice_layout));
+        AppHost.recordVoice(view(module, R.id.voice_layout));
         ShadowToast.reset();
         tapView(module, R.id.commit_btn);
 

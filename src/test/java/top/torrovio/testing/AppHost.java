@@ -8,11 +8,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,10 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +47,7 @@ import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.foundation.datasource.network.NetWorkManager;
 import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
 import top.torrovio.foundation.datasource.preference.PreferencesManager;
+import top.torrovio.foundation.widget.audio.VoiceHelper;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
 
 /**
@@ -111,6 +121,15 @@ public final class AppHost {
     }
 
     /**
+     * From the app's start, logs in as zhangwei of 安家物业服务有限公司 and opens the dashboard.
+     */
+    public Activity logInToDashboard() throws ClassNotFoundException {
+        open(launcherIntent());
+        logIn(openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
+        return openNext();
+    }
+
+    /**
      * Opens the screen the app started last (a picker or a module); fails when it started none.
      */
     public Activity follow() throws ClassNotFoundException {
@@ -168,6 +187,57 @@ public final class AppHost {
 
     public static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The dashboard's card (a row of its list, scrolled to) that shows all these texts, or null.
+     */
+    public static View dashboardCard(Activity main, String... texts) {
+        RecyclerView cards = main.findViewById(top.torrovio.mainmodule.R.id.recycle_view);
+        for (int position = 0; position < cards.getAdapter().getItemCount(); position++) {
+            cards.scrollToPosition(position);
+            settle();
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                if (texts(cards.getChildAt(i)).containsAll(Arrays.asList(texts))) {
+                    return cards.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Holds "按住 说话" for two seconds while the microphone records: under Robolectric the
+     * recorder writes nothing, so a quarter second of silence (8 kHz 8-bit PCM as WAV) is put where
+     * the recorder writes, as the microphone would fill it.
+     */
+    public static void recordVoice(View voiceLayout) throws Exception {
+        View button = findText(voiceLayout, "按住 说话");
+        if (button == null) {
+            throw new AssertionError("no 按住 说话 in " + texts(voiceLayout));
+        }
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Field output = VoiceHelper.class.getDeclaredField("mRecordFile");
+        output.setAccessible(true);
+        File file = (File) output.get(VoiceHelper.getInstance());
+        if (file == null) {
+            throw new AssertionError("not recording");
+        }
+        int samples = 2000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            wav.put((byte) 0x80);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(wav.array());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        settle();
     }
 
     /**

@@ -56,9 +56,7 @@ public class CommunityTest {
         host = AppHost.start();
         ARouter.openDebug();
         host.grantStorage();
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        main = host.openNext();
+        main = host.logInToDashboard();
     }
 
     @After

@@ -49,9 +49,7 @@ public class PayTest {
 
     private Activity cashier(String voucherCode) throws Exception {
         host.grantStorage();
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        host.openNext();
+        host.logInToDashboard();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         ARouter.getInstance().build("/pay/PayMainActivity").withString("orderId", voucherCode).navigation();
         Activity pay = host.openNext();

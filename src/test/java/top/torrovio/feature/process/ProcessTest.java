@@ -59,9 +59,7 @@ public class ProcessTest {
         host = AppHost.start();
         ARouter.openDebug();
         host.grantStorage();
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        host.openNext();
+        host.logInToDashboard();
     }
 
     @After

@@ -79,9 +79,7 @@ public class VisitorTest {
     public void visitorRecordsOpenFromTheDashboard_andTheirCommunityAndDatePickersAnswer() throws Exception {
         host = AppHost.start();
         host.grantStorage();
-        host.open(host.launcherIntent());
-        AppHost.logIn(host.openNext(), "安家物业服务有限公司", "zhangwei", "abc123");
-        Activity main = host.openNext();
+        Activity main = host.logInToDashboard();
         RecyclerView cards = main.findViewById(top.torrovio.mainmodule.R.id.recycle_view);
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
         AppHost.settle();
