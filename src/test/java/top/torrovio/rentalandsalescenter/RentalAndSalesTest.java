@@ -330,6 +330,7 @@ public class RentalAndSalesTest {
     public void aRentalIntentWithPhotosIsStoredAndShows_andCanBeEdited() throws Exception {
         Activity centre = newIntent("出租");
         fillCommon(centre);
+        assertEquals("no + after one thumbnail", 1, ((RecyclerView) shown(centre, R.id.thumbnail_picker)).getAdapter().getItemCount());
         pick(centre, R.id.base_info_header, R.id.type);
         type(centre, R.id.base_info_footer, R.id.money, "3000");
         pick(centre, R.id.base_info_footer, R.id.pay_type);
@@ -400,6 +401,20 @@ public class RentalAndSalesTest {
     }
 
     @Test
+    public void anEmptyCommunityOrUnitIsRefusedWithItsOwnField() throws Exception {
+        Activity centre = newIntent("出售");
+        fillCommon(centre);
+        type(centre, R.id.base_info, R.id.name, "");
+        type(centre, R.id.base_info, R.id.unit, "");
+        AppHost.tap(shown(centre, R.id.commit));
+        assertEquals("请输入小区名称", AppHost.latestToast());
+        type(centre, R.id.base_info, R.id.name, "阳光花园");
+        AppHost.tap(shown(centre, R.id.commit));
+        assertEquals("请输入单元", AppHost.latestToast());
+        assertEquals(27, host.backend.store().table("rentIntents").size());
+    }
+
+    @Test
     public void aManagerAssignsARealtorToAnUnassignedIntent() throws Exception {
         Activity centre = openCentre();
         tapText(centre, "意向管理（经理）");
@@ -433,6 +448,7 @@ public class RentalAndSalesTest {
     public void aPublishedIntentClosesAsADeal() throws Exception {
         Activity centre = openFromConsultantsList("许晴", "许晴");
         tapRight(centre);
+        assertTrue(texts(centre).toString(), texts(centre).contains("竟对失败"));
         AppHost.tap(shown(centre, R.id.deal));
         assertEquals("2000", ((TextView) shown(centre, R.id.price)).getText().toString());
         assertFalse(shown(centre, R.id.commit).isEnabled());
