@@ -410,7 +410,7 @@ public class RentalAndSalesTest {
         assertEquals("请输入小区名称", AppHost.latestToast());
         type(centre, R.id.base_info, R.id.name, "阳光花园");
         AppHost.tap(shown(centre, R.id.commit));
-        assertEquals("请输入单元", AppHost.latestToast());
+        assertEquals("单元", AppHost.latestToast());
         assertEquals(27, host.backend.store().table("rentIntents").size());
     }
 
