@@ -383,6 +383,20 @@ public class ComplaintTest {
     }
 
     @Test
+    public void aComplaintWithATypeIsHandledWithoutPickingItAgain_andKeepsItsType() throws Exception {
+        Activity module = openComplaint("门禁卡经常刷不开");
+        tapText(module, "去处理");
+        List<EditText> fields = AppHost.editTexts(page(module));
+        assertEquals("门禁", fields.get(0).getText().toString());
+        fields.get(fields.size() - 1).setText("已更换门禁读卡器");
+        AppHost.tap(page(module).findViewById(R.id.determine_btn));
+
+        assertEquals("visit", complaint(9).get("task").getAsString());
+        assertEquals(32, complaint(9).get("complaintTypeId").getAsInt());
+        assertTrue(texts(module).toString(), texts(module).contains("待回访") && texts(module).contains("门禁"));
+    }
+
+    @Test
     public void aReplyAndARemarkAreStoredAndShownOnTheComplaint() throws Exception {
         Activity module = openComplaint("有人遛狗不牵绳，宠物粪便无人清理");
         tapText(module, "回复");

@@ -284,6 +284,34 @@ public class GroupInspectionTest {
     }
 
     @Test
+    public void twoItemsEachKeepTheirOwnVoiceNote_afterARowWasAddedAndDeleted() throws Exception {
+        Activity module = walkToRooms();
+        tapText(module, "1栋1单元102");
+        tapInDialog("新增");
+        ViewGroup rows = module.findViewById(R.id.content_container);
+        AppHost.tap(module.findViewById(R.id.property_add));
+        AppHost.tap(rows.getChildAt(1).findViewById(top.torrovio.base.R.id.content_delete));
+        AppHost.tap(module.findViewById(R.id.property_add));
+        assertEquals(2, rows.getChildCount());
+
+        String[] parts = {"墙面", "地面"};
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getChildAt(i);
+            AppHost.tap(row.findViewById(top.torrovio.base.R.id.item_select_part));
+            pickPart(module, "客厅", parts[i]);
+            AppHost.editTexts(row).get(0).setText(parts[i] + "有问题");
+            AppHost.recordVoice(row.findViewById(top.torrovio.base.R.id.voice_layout));
+        }
+        AppHost.tap(module.findViewById(R.id.determine_btn));
+
+        assertEquals("提交成功", AppHost.latestToast());
+        assertEquals("墙面有问题", record(15).get("content").getAsString());
+        assertTrue(record(15).get("audio").getAsString().startsWith(host.backend.url() + "files/1/"));
+        assertEquals("地面有问题", record(16).get("content").getAsString());
+        assertTrue(record(16).get("audio").getAsString().startsWith(host.backend.url() + "files/2/"));
+    }
+
+    @Test
     public void aRoomsRecordsShowItsGroupAndOwnerInspections() throws Exception {
         Activity module = walkToRooms();
         tapText(module, "1栋1单元201");

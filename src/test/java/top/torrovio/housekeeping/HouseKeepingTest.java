@@ -378,8 +378,9 @@ public class HouseKeepingTest {
     public void aReturnVisitWithoutAnyTextIsRefused() throws Exception {
         Activity module = openOrder("订单查询", "HK202611250007");
         tapText(module, "回访");
+        assertTrue(texts(module).toString(), texts(module).contains("请输入您的评价"));
         tapId(module, R.id.determine_btn);
-        assertEquals("请选择评价星级", AppHost.latestToast());
+        assertEquals("请输入评价内容", AppHost.latestToast());
         assertFalse(order(7).has("commented"));
     }
 

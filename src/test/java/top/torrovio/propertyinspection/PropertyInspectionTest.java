@@ -150,8 +150,8 @@ public class PropertyInspectionTest {
 
         module.onBackPressed();
         AppHost.settle();
-        assertTrue(texts(module).toString(), texts(module).contains("3栋"));
-        assertFalse(texts(module).contains("2栋1单元101"));
+        assertTrue(texts(module).toString(), texts(module).contains("3栋") && texts(module).contains("选择栋"));
+        assertFalse(texts(module).contains("2栋1单元101") || texts(module).contains("选择单元-室"));
     }
 
     @Test

@@ -457,11 +457,14 @@ public class InspectionAddPage extends BaseSupportFragment<GroupinspectionInspec
                         return;
                     }
 
-                    // Stores the uploaded audio URL on the widget at the current audioIndex, not
-                    // at this callback's own position field. If audioIndex has moved on since
-                    // recording started, or an earlier widget was deleted, the path lands on a
-                    // different row. Only the first returned URL is kept.
-                    mBaseViewModel.widgetList.getValue().get(mBaseViewModel.audioIndex.getValue()).setAudioPath(response.getData().getUrl().getFirst());
+                    // Stores the uploaded audio URL on the row that recorded: the widget whose
+                    // audio index is this callback's own position, wherever rows were added or
+                    // deleted since. Only the first returned URL is kept.
+                    for (InspectionWidget item : mBaseViewModel.widgetList.getValue()) {
+                        if (item.mAudioIndex == position) {
+                            item.setAudioPath(response.getData().getUrl().getFirst());
+                        }
+                    }
                 }
             });
         }

@@ -175,9 +175,10 @@ public class ChooseBuildingFragment extends BaseSupportFragment<Propertyinspecti
     private boolean canBack() {
 
         // From the house level, back returns to the cached area list without reloading and
-        // consumes the event. The toolbar title set on entering the house level is not reset here.
+        // consumes the event, and puts back the area level's title.
         if (mCurrentKey.equals(mHouse)) {
             mCurrentKey = mArea;
+            mFixStatusBarToolbar.setTitle(getTitle());
             render();
             return true;
         }

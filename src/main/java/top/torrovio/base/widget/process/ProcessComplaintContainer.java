@@ -387,7 +387,8 @@ public class ProcessComplaintContainer extends LinearLayout
         {
             entrySet.getValue().setVisibility(View.GONE);
             // Only the handler field is reset here. The role and complaint type fields keep their
-            // text across tabs even though the maps behind them were just cleared.
+            // text across tabs even though the maps behind them were just cleared; getBody writes
+            // the complaint type back from mCurrentBean.
             if (entrySet.getKey().equals("auditUserId"))
             {
                 EditText editText = getEditText(entrySet.getKey());
@@ -767,6 +768,12 @@ public class ProcessComplaintContainer extends LinearLayout
             mTaskOutMap.put("remark", editText.getText().toString());
         }
         mValueMap.put("important", getSuperViewValue());
+        // mCurrentBean outlives tab switches, so the shown complaint type is written back after
+        // mValueMap was cleared.
+        if (mCurrentBean != null)
+        {
+            mValueMap.put("complaintTypeId", mCurrentBean.getValue());
+        }
         EditText evaluateText = getEditText("evaluateContent");
         if (evaluateText != null)
         {
