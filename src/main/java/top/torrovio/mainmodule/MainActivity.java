@@ -9,6 +9,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import top.torrovio.base.activity.BaseSupportActivity;
+import top.torrovio.foundation.datasource.preference.PreferencesManager;
 import top.torrovio.foundation.service.ServiceFactory;
 
 /**
@@ -46,9 +47,9 @@ public class MainActivity extends BaseSupportActivity {
     super.onResume();
     boolean login = ServiceFactory.getInstance().getAccountService().isLogin();
     boolean pushStopped = JPushInterface.isPushStopped(getApplicationContext());
-    // Push is resumed only for a logged-in user whose push was stopped; a user who is not logged
-    // in stays stopped.
-    if (pushStopped && login) {
+    // Push is resumed only for a logged-in user whose push was stopped while the settings switch
+    // (push_status) is on; a user who is not logged in or switched push off stays stopped.
+    if (pushStopped && login && PreferencesManager.getBoolean("push_status", true)) {
       JPushInterface.resumePush(getApplicationContext());
     }
   }

@@ -11,6 +11,7 @@ import static top.torrovio.testing.AppHost.root;
 import android.app.Activity;
 import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -112,23 +113,38 @@ public class SettingTest {
     }
 
     @Test
-    public void pushOffSticksAcrossARestart_andStopsNotifications() throws Exception {
-        Activity settings = open(mine(true), top.torrovio.mainmodule.R.id.mine_set);
+    public void pushOffSticksOnTheDashboardAndAcrossARestart_andOnResumesIt() throws Exception {
+        Activity main = mine(true);
+        Activity settings = open(main, top.torrovio.mainmodule.R.id.mine_set);
         Switch push = pushSwitch(settings);
         assertTrue(push.isChecked());
         AppHost.tap(push);
         assertTrue(JPushInterface.isPushStopped(host.app));
+        assertNull(openedByANotification());
 
-        host.app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(host.app.getPackageName())
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"sysMsgType\":\"1\"}"));
+        // Back from the settings to the dashboard.
+        settings.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         AppHost.settle();
-        assertNull(host.nextStarted());
+        assertNull(openedByANotification());
 
         settings = open(mine(false), top.torrovio.mainmodule.R.id.mine_set);
+        assertNull(openedByANotification());
         push = pushSwitch(settings);
         assertFalse(push.isChecked());
         AppHost.tap(push);
-        assertFalse(JPushInterface.isPushStopped(host.app));
+        assertEquals(AppHost.routeTarget("/message/MainActivity"), openedByANotification().getComponent().getClassName());
+    }
+
+    /**
+     * The screen a pushed notification to the messages opens, or null.
+     */
+    private Intent openedByANotification() {
+        host.app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(host.app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"sysMsgType\":\"1\"}"));
+        AppHost.settle();
+        return host.nextStarted();
     }
 
     private static Switch pushSwitch(Activity settings) {

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static top.torrovio.testing.AppHost.texts;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +29,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import top.torrovio.feature.R;
+import top.torrovio.feature.pay.subfragment.PayFragment;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -91,10 +97,36 @@ public class PayTest {
     }
 
     @Test
-    public void theWeChatChannelGoesStraightToTheSuccessPage() throws Exception {
+    public void weChatPayOnAPhoneWithoutWeChatAsksForIt_andTheOrderStaysUnpaid() throws Exception {
         Activity pay = cashier("PAY202612010001");
         AppHost.tap(AppHost.findText(pay.getWindow().getDecorView(), "微信支付"));
         AppHost.tap(pay.findViewById(R.id.feature_pay));
+
+        assertEquals("请先安装微信", AppHost.latestToast());
+        assertFalse(texts(pay).contains("支付成功"));
+        assertTrue(texts(pay).contains("确认支付"));
+        assertFalse(host.backend.store().table("payOrders").get(0).get("paid").getAsBoolean());
+    }
+
+    /**
+     * The test stands in for WeChat: its package (with WeChat's certificate, as the SDK checks it)
+     * is on the device, and the pay result comes as the broadcast that the cashier listens for.
+     */
+    @Test
+    public void theSuccessPageOpensOnWeChatsPayResult() throws Exception {
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature((String) certificate.get(null))};
+        shadowOf(host.app.getPackageManager()).installPackage(weChat);
+
+        Activity pay = cashier("PAY202612010001");
+        AppHost.tap(AppHost.findText(pay.getWindow().getDecorView(), "微信支付"));
+        AppHost.tap(pay.findViewById(R.id.feature_pay));
+        assertFalse(texts(pay).contains("支付成功"));
+        host.app.sendBroadcast(new Intent(PayFragment.WX_PAY_ACTION).setPackage(host.app.getPackageName()).putExtra("payResult", true));
+        AppHost.settle();
 
         List<String> texts = texts(pay);
         assertTrue(texts.toString(), texts.contains("支付成功"));
@@ -102,6 +134,7 @@ public class PayTest {
         assertTrue(texts.contains("回首页"));
         assertFalse(texts.contains("重新支付"));
         assertEquals("2", host.backend.store().table("payOrders").get(0).get("channelId").getAsString());
+        assertFalse(host.backend.store().table("payOrders").get(0).get("paid").getAsBoolean());
     }
 
     @Test

@@ -57,7 +57,7 @@ import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
  * 支付流程：
  * 1. 进入页面调用 getCashierList 获取收银台数据
  * 2. 用户选择支付方式后点击支付 → 调用 pay 接口
- * 3. 支付宝：调起支付宝 SDK；微信：直接进入支付结果页
+ * 3. 支付宝：调起支付宝 SDK；微信：调起微信 SDK，收到支付结果广播后进入支付结果页
  *
  */
 public class PayFragment extends BaseSupportFragment<FeatureFragmentPayBinding, PayViewModel> {
@@ -248,9 +248,7 @@ public class PayFragment extends BaseSupportFragment<FeatureFragmentPayBinding, 
                             aliPay(response.getData());
                         } else if (mPayType == 2) {
 
-                            // The WeChat branch goes straight to a success result page without
-                            // calling wxPay.
-                            start(PayResultFragment.newInstance(true));
+                            wxPay(response.getData());
                         }
                     }
                 });
@@ -277,7 +275,6 @@ public class PayFragment extends BaseSupportFragment<FeatureFragmentPayBinding, 
      *
      * @param data 支付参数字符串（当前未使用）
      */
-    @SuppressWarnings("unused")
     private void wxPay(String data) {
 
         // The WeChat API is created and registered once, then reused on later calls.
