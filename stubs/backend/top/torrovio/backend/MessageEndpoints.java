@@ -19,12 +19,13 @@ import java.util.List;
  * baseCommentId, replyCommentId, praiseUserIds}) are top-level when baseCommentId is 0, else a
  * reply in the thread of that comment, to the comment replyCommentId. A like toggles the user in
  * praiseUserIds; only the writer deletes a comment (a top-level one with its replies). A reply to
- * another staff member's comment leaves that member an interaction message.
+ * or a like of another staff member's comment leaves that member an interaction message, as a
+ * comment on their feed post or a like of their feed comment does (NeighborEndpoints).
  * Interaction messages ("interactionMessages" {userId, type, jumpType, businessType, businessId,
  * baseCommentId, nickname, avatar, receiveUserNickname, sendContent, orgContent, ctDateStr,
- * readStatus}) and system messages ("workOrderMessages" {userId, msgType, msgTypeName,
- * businessId, title, content, ctDateStr, isRead}) are the user's own, newest first; the
- * dashboard's unread check (HomeEndpoints) reads the same rows.
+ * readStatus}, listed with their id as msgId) and system messages ("workOrderMessages" {userId,
+ * msgType, msgTypeName, businessId, title, content, ctDateStr, isRead}) are the user's own, newest
+ * first; the dashboard's unread check (HomeEndpoints) reads the same rows.
  */
 final class MessageEndpoints {
 
@@ -48,12 +49,12 @@ final class MessageEndpoints {
         backend.route("PUT", "notice/comment/praise/{id}", true, MessageEndpoints::praise);
         backend.route("DELETE", "notice/comment/del/{id}", true, MessageEndpoints::delete);
         backend.route("POST", "community/user/msg/page", true, call -> Reply.page(
-                newestFirst(own(call, INTERACTIONS)), GroupInspectionEndpoints.page(call.json()), PAGE_SIZE));
-        backend.route("PUT", "community/user/msg/read/all", true, call -> read(call, INTERACTIONS, "readStatus", 0));
+                newestFirst(interactions(call)), GroupInspectionEndpoints.page(call.json()), PAGE_SIZE));
+        backend.route("PUT", "community/user/msg/read/all", true, call -> read(call, INTERACTIONS, "readStatus", null));
         backend.route("PUT", "community/user/msg/read/{msgId}", true, call -> read(call, INTERACTIONS, "readStatus", call.pathInt("msgId")));
         backend.route("POST", "company/user/sys/msg/page", true, call -> Reply.page(
                 newestFirst(own(call, SYSTEM)), GroupInspectionEndpoints.page(call.json()), PAGE_SIZE));
-        backend.route("PUT", "company/user/sys/msg/read/all", true, call -> read(call, SYSTEM, "isRead", 0));
+        backend.route("PUT", "company/user/sys/msg/read/all", true, call -> read(call, SYSTEM, "isRead", null));
         backend.route("PUT", "company/user/sys/msg/read/{msgId}", true, call -> read(call, SYSTEM, "isRead", call.pathInt("msgId")));
     }
 
@@ -130,23 +131,8 @@ final class MessageEndpoints {
         row.addProperty("replyCommentId", replied == null ? 0 : replied.get("id").getAsInt());
         row.add("praiseUserIds", new JsonArray());
         call.store().insert(COMMENTS, row);
-        int to = replied == null ? 0 : replied.get("userId").getAsInt();
-        if (to != 0 && to != user.get("id").getAsInt()) {
-            JsonObject message = new JsonObject();
-            message.addProperty("userId", to);
-            message.addProperty("type", 4);
-            message.addProperty("jumpType", 2);
-            message.addProperty("businessType", 2);
-            message.add("businessId", notice.get("id"));
-            message.add("baseCommentId", base.get("id"));
-            message.add("nickname", user.get("name"));
-            message.add("avatar", user.get("avatar"));
-            message.add("receiveUserNickname", replied.get("nickname"));
-            message.addProperty("sendContent", content);
-            message.add("orgContent", replied.get("content"));
-            message.add("ctDateStr", row.get("ctDate"));
-            message.addProperty("readStatus", false);
-            call.store().insert(INTERACTIONS, message);
+        if (replied != null) {
+            message(call, replied, 4, 2, 2, notice.get("id").getAsInt(), base.get("id").getAsInt(), content);
         }
         return Reply.ok(reply ? "回复成功" : "评论成功", view(call, row));
     }
@@ -190,6 +176,7 @@ final class MessageEndpoints {
             return Reply.ok("已取消点赞", null);
         }
         praises.add(userId);
+        message(call, comment, 3, 1, 2, comment.get("noticeId").getAsInt(), 0, "");
         return Reply.ok("点赞成功", null);
     }
 
@@ -210,12 +197,42 @@ final class MessageEndpoints {
     }
 
     /**
-     * Marks one of the user's messages read, or all of them when id is 0.
+     * Leaves the writer of a comment or post (row {userId, nickname, content}) an interaction
+     * message from the user, unless the row is the user's own or a resident's: type 2 a comment,
+     * 3 a like, 4 a reply; businessType 2 an announcement, 3 a feed post; jumpType 1 opens
+     * businessId, 2 the thread of baseCommentId.
      */
-    private static Reply read(Call call, String table, String readKey, int id) {
-        boolean found = id == 0;
+    static void message(Call call, JsonObject row, int type, int jumpType, int businessType, int businessId, int baseCommentId, String sendContent) {
+        JsonObject user = call.user();
+        int to = row.get("userId").getAsInt();
+        if (to == 0 || to == user.get("id").getAsInt()) {
+            return;
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("userId", to);
+        message.addProperty("type", type);
+        message.addProperty("jumpType", jumpType);
+        message.addProperty("businessType", businessType);
+        message.addProperty("businessId", businessId);
+        message.addProperty("baseCommentId", baseCommentId);
+        message.add("nickname", user.get("name"));
+        message.add("avatar", user.get("avatar"));
+        message.add("receiveUserNickname", row.get("nickname"));
+        message.addProperty("sendContent", sendContent);
+        message.add("orgContent", row.get("content"));
+        message.addProperty("ctDateStr", CommunityEndpoints.now());
+        message.addProperty("readStatus", false);
+        call.store().insert(INTERACTIONS, message);
+    }
+
+    /**
+     * Marks one of the user's messages read, or all of them when id is null; an id that is not
+     * one of the user's messages is refused.
+     */
+    private static Reply read(Call call, String table, String readKey, Integer id) {
+        boolean found = id == null;
         for (JsonObject row : own(call, table)) {
-            if (id == 0 || row.get("id").getAsInt() == id) {
+            if (id == null || row.get("id").getAsInt() == id) {
                 row.addProperty(readKey, true);
                 found = true;
             }
@@ -278,6 +295,19 @@ final class MessageEndpoints {
             if (comment.get("noticeId").getAsInt() == noticeId && comment.get("baseCommentId").getAsInt() == baseCommentId) {
                 items.add(comment);
             }
+        }
+        return items;
+    }
+
+    /**
+     * The user's interaction messages, each with its id as the app reads it (msgId).
+     */
+    private static List<JsonObject> interactions(Call call) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject row : own(call, INTERACTIONS)) {
+            JsonObject item = row.deepCopy();
+            item.add("msgId", row.get("id"));
+            items.add(item);
         }
         return items;
     }

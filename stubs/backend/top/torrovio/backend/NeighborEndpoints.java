@@ -21,6 +21,8 @@ import java.util.List;
  * and referenceId the reply it answers when that is not the thread's comment. A like toggles;
  * deletes (one's own only) mark the row deleted, so a thread still tells that its post is gone.
  * A user sees the posts of the communities they work in, pinned posts first, then the newest.
+ * A like of a staff member's comment and a comment on their post leave them an interaction
+ * message (MessageEndpoints).
  */
 final class NeighborEndpoints {
 
@@ -135,7 +137,11 @@ final class NeighborEndpoints {
         if (comment == null) {
             return Reply.error(500, "该评论已删除");
         }
-        return Reply.ok(toggle(call, comment) ? "点赞成功" : "已取消点赞", null);
+        if (!toggle(call, comment)) {
+            return Reply.ok("已取消点赞", null);
+        }
+        MessageEndpoints.message(call, comment, 3, 1, 3, comment.get("postId").getAsInt(), 0, "");
+        return Reply.ok("点赞成功", null);
     }
 
     /**
@@ -207,6 +213,9 @@ final class NeighborEndpoints {
         row.addProperty("ctDate", CommunityEndpoints.now());
         row.addProperty("deleted", false);
         call.store().insert(COMMENTS, row);
+        if (parentId == 0) {
+            MessageEndpoints.message(call, call.store().find(POSTS, postId), 2, 1, 3, postId, 0, content.trim());
+        }
         return Reply.ok("评论成功", comment(call, row, PREVIEW));
     }
 

@@ -52,9 +52,15 @@ public class MessageTest {
      */
     private static final int SCREEN_HEIGHT = 1000;
 
+    private static final String PINNED = "#社区活动# 本周六上午九点在中心花园举办亲子跳蚤市场，欢迎各位业主报名参加。";
+
     private AppHost host;
     private Activity main;
     private Activity messages;
+    /**
+     * The screen the helpers below work on: the message screen, or one the test went on to.
+     */
+    private Activity screen;
 
     @Before
     public void setUp() throws Exception {
@@ -66,6 +72,7 @@ public class MessageTest {
         Intent started = host.nextStarted();
         assertNotNull(started);
         messages = host.open(started);
+        screen = messages;
     }
 
     @After
@@ -76,7 +83,7 @@ public class MessageTest {
     // ---- the user's part on the screens ---------------------------------------------------------
 
     private View root() {
-        return messages.getWindow().getDecorView();
+        return screen.getWindow().getDecorView();
     }
 
     private List<String> texts() {
@@ -91,16 +98,24 @@ public class MessageTest {
     }
 
     /**
-     * Taps a view inside the shown row that holds this text (the row's delete, reply or like).
+     * The view of that id inside the shown row that holds this text.
      */
-    private void tapInRow(String text, int id) {
+    private View inRow(String text, int id) {
         View view = AppHost.findText(root(), text);
         assertNotNull(text + " in " + texts(), view);
         while (view.findViewById(id) == null) {
             view = (View) view.getParent();
         }
+        return view.findViewById(id);
+    }
+
+    /**
+     * Taps a view inside the shown row that holds this text (the row's delete, reply or like).
+     */
+    private void tapInRow(String text, int id) {
+        View view = inRow(text, id);
         ShadowToast.reset();
-        AppHost.tap(view.findViewById(id));
+        AppHost.tap(view);
     }
 
     /**
@@ -188,6 +203,27 @@ public class MessageTest {
             view = (View) view.getParent();
         }
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter()).getData().size();
+    }
+
+    /**
+     * From the dashboard's 友邻 tab, opens the post showing this text and its comment bar.
+     */
+    private void openPost(Activity dashboard, String text) throws Exception {
+        AppHost.tap(AppHost.findText(AppHost.root(dashboard), "友邻"));
+        AppHost.tap(AppHost.findText(AppHost.root(dashboard), text));
+        screen = host.follow();
+        AppHost.tap(screen.findViewById(top.torrovio.neighbor.R.id.neighbor_details_leave_layout));
+    }
+
+    /**
+     * Logs out through 我的 → 设置 and logs in as this account; the dashboard.
+     */
+    private Activity logInAs(Activity dashboard, String account) throws Exception {
+        AppHost.tap(AppHost.findText(AppHost.root(dashboard), "我的"));
+        AppHost.tap(dashboard.findViewById(top.torrovio.mainmodule.R.id.mine_set));
+        AppHost.tap(host.follow().findViewById(top.torrovio.setting.R.id.setting_logout));
+        AppHost.logIn(host.follow(), "安家物业服务有限公司", account, "abc123");
+        return host.openNext();
     }
 
     private void back() {
@@ -298,8 +334,25 @@ public class MessageTest {
         assertTrue(texts().contains("刘先生评论了你"));
         tapText("辛苦了，场地照明确认后请在群里说一声。");
         assertTrue(row("interactionMessages", 3).get("readStatus").getAsBoolean());
+        assertFalse(row("interactionMessages", 2).get("readStatus").getAsBoolean());
         assertTrue(texts().toString(), texts().contains("维修班组会提前检查活动场地的照明和电路。"));
         assertTrue(texts().contains("查看原公告"));
+    }
+
+    @Test
+    public void aLikeOfMyCommentAndACommentOnMyPostShowInMyInteractionMessages() throws Exception {
+        messages.finish();
+        openPost(main, PINNED);
+        send("摊位请到物业服务中心登记。");
+        Activity dashboard = logInAs(main, "lina");
+        openPost(dashboard, PINNED);
+        tapInRow("摊位请到物业服务中心登记。", top.torrovio.neighbor.R.id.neighbor_like);
+        send("我来帮忙维持秩序。");
+        dashboard = logInAs(dashboard, "zhangwei");
+        AppHost.tap(dashboard.findViewById(top.torrovio.mainmodule.R.id.message));
+        screen = host.follow();
+        assertEquals("李娜赞了你", ((TextView) inRow("摊位请到物业服务中心登记。", R.id.message_title)).getText().toString());
+        assertEquals("李娜评论了你", ((TextView) inRow("我来帮忙维持秩序。", R.id.message_title)).getText().toString());
     }
 
     @Test
