@@ -78,7 +78,8 @@ public class CustomLikeView extends TextView {
 
     /**
      * With {@code lockUntilDone} a tap turns clicking off until the caller turns it back on
-     * (setClickable(true), {@link #update()} or {@link #setLike(boolean, int)}), one request at a time.
+     * (setClickable(true), {@link #update()}, {@link #setLike(boolean, int)}, {@link #setSelected(boolean)}
+     * or a burst drawn over this view), one request at a time.
      */
     public void setClickCall(ClickCall clickCall, boolean lockUntilDone) {
         mClickCall = clickCall;
@@ -104,6 +105,18 @@ public class CustomLikeView extends TextView {
 
     /** The request for the last tap went through: clicking is on again. */
     public void update() {
+        setClickable(true);
+    }
+
+    /**
+     * The selected state is the like state: a caller that sets it (taking back a tap whose request
+     * failed) changes the shown state and count, and clicking is on again.
+     */
+    @Override
+    public void setSelected(boolean selected) {
+        if (selected != mLiked) {
+            toggle();
+        }
         setClickable(true);
     }
 
@@ -136,6 +149,7 @@ public class CustomLikeView extends TextView {
         }
         setTextColor(mLiked ? mLikedTextColor : mNormalTextColor);
         setText(mCount > 0 ? String.valueOf(mCount) : "赞");
+        super.setSelected(mLiked);
     }
 
     private Drawable dot(boolean liked) {
@@ -150,8 +164,14 @@ public class CustomLikeView extends TextView {
         return drawable;
     }
 
-    /** Plays the burst over the anchor's window; each icon rises and fades out, then is removed. */
+    /**
+     * Plays the burst over the anchor's window; each icon rises and fades out, then is removed. A
+     * like view as the anchor had its tap taken by the server, so it takes taps again.
+     */
     public void drawImage() {
+        if (mAnchor instanceof CustomLikeView) {
+            mAnchor.setClickable(true);
+        }
         if (mAnchor == null || mParticleCount <= 0) {
             return;
         }

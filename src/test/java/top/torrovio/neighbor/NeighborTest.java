@@ -320,6 +320,43 @@ public class NeighborTest {
     }
 
     @Test
+    public void switchingCommunityOnThePublishPageShowsOnlyItsTopics() throws Exception {
+        feed();
+        List<Intent> started = new ArrayList<>();
+        shown(root(main), top.torrovio.mainmodule.R.id.neighbor_add).performLongClick();
+        Activity publish = follow(started);
+        ((EditText) shown(root(publish), R.id.neighbor_content)).setText("谁家丢了一只橘猫？在3栋楼下。");
+        AppHost.tap(shown(root(publish), R.id.neighbor_choose_community));
+        pickCommunity(publish, "阳光花园");
+        tapText(publish, "#闲置转让#");
+        pause();
+        AppHost.tap(shown(root(publish), R.id.neighbor_choose_community));
+        pickCommunity(publish, "碧水湾");
+        List<String> texts = AppHost.texts(root(publish));
+        assertFalse(texts.toString(), texts.contains("#闲置转让#") || texts.indexOf("#邻里互助#") != texts.lastIndexOf("#邻里互助#"));
+        assertTrue(texts.toString(), texts.contains("#宠物#"));
+        tapText(publish, "#宠物#");
+        tapText(publish, "发布");
+        returnFrom(publish, started.get(0), main);
+        assertEquals(5, row("neighborPosts", "content", "谁家丢了一只橘猫？在3栋楼下。").get("topicId").getAsInt());
+    }
+
+    @Test
+    public void inMyPostsALikeIsTakenBackByTheNextTap() throws Exception {
+        tapText(main, "我的");
+        tapText(main, "我的帖子");
+        Activity mine = follow(new ArrayList<>());
+        android.widget.TextView like = (android.widget.TextView) inRow(mine, "#社区活动# " + PINNED, R.id.neighbor_like);
+        AppHost.tap(like);
+        assertEquals("3", like.getText().toString());
+        assertEquals(3, row("neighborPosts", "content", PINNED).getAsJsonArray("praisedBy").size());
+        pause();
+        AppHost.tap(like);
+        assertEquals("2", like.getText().toString());
+        assertEquals(2, row("neighborPosts", "content", PINNED).getAsJsonArray("praisedBy").size());
+    }
+
+    @Test
     public void aLikeSticksAndTapsAgainTakeItBack() throws Exception {
         feed();
         View like = inRow(main, "#社区活动# " + PINNED, R.id.neighbor_like);
@@ -346,6 +383,28 @@ public class NeighborTest {
 
         pull(main, false);
         assertFalse(contents(main).contains(PINNED));
+    }
+
+    @Test
+    public void aPostDeletedOnItsPageIsGoneFromTheListThatOpenedIt() throws Exception {
+        feed();
+        List<Intent> started = new ArrayList<>();
+        AppHost.tap(AppHost.findText(root(main), "#社区活动# " + PINNED));
+        Activity details = follow(started);
+        AppHost.tap(shown(root(details), R.id.neighbor_details_del));
+        tapInDialog("确定");
+        details.onBackPressed();
+        returnFrom(details, started.get(0), main);
+        assertFalse(contents(main).contains(PINNED));
+
+        ARouter.getInstance().build("/neighbor/NeighborMainActivity").navigation(main);
+        Activity neighbourhood = follow(started);
+        AppHost.tap(AppHost.findText(root(neighbourhood), "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。"));
+        AppHost.tap(shown(root(neighbourhood), R.id.neighbor_details_del));
+        tapInDialog("确定");
+        neighbourhood.onBackPressed();
+        AppHost.settle();
+        assertFalse(contents(neighbourhood).contains("滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。"));
     }
 
     @Test

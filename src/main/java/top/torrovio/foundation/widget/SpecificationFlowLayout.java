@@ -35,9 +35,16 @@ public class SpecificationFlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
+    /**
+     * Shows these items in place of the ones before; a selection that is not among them is dropped.
+     */
     public void addItem(List<?> items) {
         if (items == null) {
             return;
+        }
+        removeAllViews();
+        if (!items.contains(mSelectItem)) {
+            mSelectItem = null;
         }
         for (Object item : items) {
             TextView tag = new TextView(getContext());

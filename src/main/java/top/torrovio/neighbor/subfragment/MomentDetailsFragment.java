@@ -1,5 +1,6 @@
 package top.torrovio.neighbor.subfragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -194,6 +195,12 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                                             // reloaded.
                                             mLayoutManager.showEmptyLayout();
                                             ToastUtil.show(bean.getMsg());
+                                            // The list that opened this page (in this stack or
+                                            // another activity) drops the post: 12139 with postId.
+                                            final Bundle result = new Bundle();
+                                            result.putInt("postId", mPostId);
+                                            setFragmentResult(12139, result);
+                                            _mActivity.setResult(12139, new Intent().putExtras(result));
                                         }
 
                                         @Override
