@@ -42,7 +42,8 @@ import java.util.Map;
  * two days is overdue. Repair people are the company's "auditUsers" of org 维修部.
  * <p>
  * The offline package of a community ("equipmentOfflinePackages" {communityId}; a new version gets
- * a new id) is served at its url as {device, deviceType, inspection, maintain}.
+ * a new id) is served at its url as {device, deviceType, inspection, maintain}; each carries the
+ * check items of all the company's device types.
  * Dashboard counters: "equipmentRepair.pending" / "equipmentRepair.overdue" (open repairs the user
  * holds, in time / overdue), "inspection.today" / "inspection.done" / "inspection.rate" (the user's
  * day tasks of today, those done, and the share done).
@@ -877,7 +878,9 @@ final class EquipmentEndpoints {
     }
 
     /**
-     * A community's offline package as a file: {device, deviceType, inspection, maintain}.
+     * A community's offline package as a file: {device, deviceType, inspection, maintain}: the
+     * community's devices and their types, with the check items of all the company's device types
+     * (the app replaces its check items with each package's).
      */
     private static Reply offlinePackage(Call call) {
         JsonObject pack = call.store().find(PACKAGES, call.pathInt("id"));
@@ -897,10 +900,12 @@ final class EquipmentEndpoints {
                     typeIds.add(typeId);
                     JsonObject type = call.store().find(TYPES, typeId).deepCopy();
                     types.add(type);
-                    for (JsonObject item : checkItems(call.store(), typeId, 0)) {
-                        (item.remove("type").getAsInt() == 1 ? inspection : maintain).add(item);
-                    }
                 }
+            }
+        }
+        for (JsonObject type : call.store().table(TYPES)) {
+            for (JsonObject item : checkItems(call.store(), type.get("id").getAsInt(), 0)) {
+                (item.remove("type").getAsInt() == 1 ? inspection : maintain).add(item);
             }
         }
         JsonObject data = new JsonObject();

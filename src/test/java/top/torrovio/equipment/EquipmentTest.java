@@ -43,6 +43,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
+import top.torrovio.equipment.widget.InspectionTextView;
 import top.torrovio.foundation.datasource.db.AppDatabase;
 import top.torrovio.foundation.datasource.db.DataRepository;
 import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
@@ -302,6 +304,8 @@ public class EquipmentTest {
         scan(module, "EQ|SB0004");
         List<String> shown = texts(module);
         assertTrue(shown.toString(), shown.contains("1号客梯 DT-001") && shown.contains("轿厢运行平稳") && shown.contains("紧急呼叫正常"));
+        assertTrue("正常 selected", ((InspectionTextView) module.findViewById(R.id.left)).getCurrentStatus());
+        assertFalse(shown.toString(), shown.contains("请选择维修人员") || shown.contains("请填写自行处理说明"));
 
         takePhoto(module);
         type(module, R.id.temp, "26");
@@ -408,24 +412,34 @@ public class EquipmentTest {
     }
 
     /**
-     * EQ-7: a fault reported to a repair person is stored and held by them.
+     * EQ-7: a fault reported to a repair person (switched to from 自行处理) is stored and held by
+     * them; a photo's × removes it.
      */
     @Test
     public void aFaultReportIsStoredWithItsPhoto_andHeldByTheChosenRepairPerson() throws Exception {
         Activity module = openDevice();
         tapText(module, "报修");
+        assertTrue("自行处理 selected", ((InspectionTextView) module.findViewById(R.id.left)).getCurrentStatus());
+        assertFalse(texts(module).contains("请选择维修人员"));
         AppHost.tap(module.findViewById(R.id.commit_btn));
         assertEquals("请填写异常描述", AppHost.latestToast());
 
         AppHost.tap(module.findViewById(R.id.right));
+        AppHost.tap(module.findViewById(R.id.left));
+        AppHost.tap(module.findViewById(R.id.right));
         type(module, R.id.des, "轿厢照明不亮");
         takePhoto(module);
+        takePhoto(module);
+        BGASortableNinePhotoLayout photos = module.findViewById(R.id.photo_picker);
+        AppHost.tap(AppHost.findText(photos, "×"));
+        assertEquals(1, photos.getItemCount());
         int repairs = host.backend.store().table("equipmentRepairs").size();
         ShadowToast.reset();
         AppHost.tap(module.findViewById(R.id.commit_btn));
         assertEquals("the server refuses it", "请选择维修人员", AppHost.latestToast());
         assertEquals(repairs, host.backend.store().table("equipmentRepairs").size());
 
+        assertTrue(texts(module).contains("请选择维修人员"));
         AppHost.tap(module.findViewById(R.id.select_handler));
         List<String> people = texts(module);
         assertEquals("3", people.get(people.indexOf("张伟") + 1));
@@ -490,6 +504,31 @@ public class EquipmentTest {
         tapText(module, "1号客梯 DT-001");
         scan(module, "EQ|SB0004");
         assertTrue(texts(module).toString(), texts(module).contains("轿厢运行平稳"));
+    }
+
+    /**
+     * EQ-11 and EQ-2 offline: after two communities' packages, one after the other, the devices
+     * of both inspect offline with their check items.
+     */
+    @Test
+    public void twoCommunitiesPackagesBothInspectOffline() throws Exception {
+        Activity module = openModule();
+        tapText(module, "离线");
+        tapText(module, "阳光花园");
+        tapText(module, "碧水湾");
+        assertEquals("已下载", AppHost.latestToast());
+        module.onBackPressed();
+        AppHost.settle();
+        // No route of the server answers: the scans fall back to the downloaded data.
+        BaseUrlInterceptor.BASE_URL = host.backend.url() + "unreachable/";
+        tapText(module, "巡检扫码");
+        scan(module, "EQ|SB0005");
+        assertTrue(texts(module).toString(), texts(module).contains("低压配电柜 PD-001") && texts(module).contains("指示灯正常"));
+        module.onBackPressed();
+        AppHost.settle();
+        tapText(module, "巡检扫码");
+        scan(module, "EQ|SB0101");
+        assertTrue(texts(module).toString(), texts(module).contains("2号客梯 DT-101") && texts(module).contains("轿厢运行平稳"));
     }
 
     /**

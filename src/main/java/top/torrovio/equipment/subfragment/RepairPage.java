@@ -176,14 +176,14 @@ public class RepairPage extends BaseSupportFragment<EquipmentRepairPageBinding, 
             mBinding.right.setUnSelect();
             mBinding.desSelf.setVisibility(View.VISIBLE);
             mBinding.desSelfDivider.setVisibility(View.VISIBLE);
-            // Only type 2 hides handlerGroup. Type 3 leaves it as it is, so after a switch back it
-            // stays hidden.
+            // Type 2 hides handlerGroup; type 3 shows it again.
             mBinding.handlerGroup.setVisibility(View.GONE);
         } else if (type == 3) {
             mBinding.left.setUnSelect();
             mBinding.right.setSelect();
             mBinding.desSelf.setVisibility(View.GONE);
             mBinding.desSelfDivider.setVisibility(View.GONE);
+            mBinding.handlerGroup.setVisibility(View.VISIBLE);
         }
 
         mCurrentType = type;
@@ -208,7 +208,7 @@ public class RepairPage extends BaseSupportFragment<EquipmentRepairPageBinding, 
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-
+        bgaSortableNinePhotoLayout.removeItem(position);
     }
 
     @Override
