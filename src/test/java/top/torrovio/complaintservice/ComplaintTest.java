@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.find;
 import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.tapText;
 import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
@@ -91,13 +93,6 @@ public class ComplaintTest {
 
     // ---- the user's part on the screens ---------------------------------------------------------
 
-    private static void tapText(Activity activity, String text) {
-        View view = AppHost.findText(root(activity), text);
-        assertNotNull(text + " in " + texts(activity), view);
-        ShadowToast.reset();
-        AppHost.tap(view);
-    }
-
     private Activity openModule() throws Exception {
         tapText(main, "投诉表扬");
         return host.follow();
@@ -173,22 +168,6 @@ public class ComplaintTest {
         AppHost.tap(find(root(picker), GridView.class).getChildAt(0));
         tapText(picker, "完成(1/" + picker.getIntent().getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0) + ")");
         host.returnFrom(picker, module);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

@@ -5,16 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.dialogWith;
+import static top.torrovio.testing.AppHost.find;
 import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.tapText;
 import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -81,40 +81,6 @@ public class EquipmentTest {
     }
 
     // ---- the user's part on the screens ---------------------------------------------------------
-
-    static void tapText(Activity activity, String text) {
-        View view = AppHost.findText(root(activity), text);
-        assertNotNull(text + " in " + texts(activity), view);
-        ShadowToast.reset();
-        AppHost.tap(view);
-    }
-
-    static Dialog dialogWith(String text) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && AppHost.texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return dialog;
-            }
-        }
-        throw new AssertionError("no dialog shows " + text);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private Activity openModule() throws Exception {
         tapText(main, "设施设备");

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.dialogWith;
+import static top.torrovio.testing.AppHost.find;
 import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.tapText;
 import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
@@ -31,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,27 +73,6 @@ public class GroupInspectionTest {
 
     // ---- the user's part on the screens ---------------------------------------------------------
 
-    static void tapText(Activity activity, String text) {
-        View view = AppHost.findText(root(activity), text);
-        assertNotNull(text + " in " + texts(activity), view);
-        ShadowToast.reset();
-        AppHost.tap(view);
-    }
-
-    /**
-     * The dialog on screen showing this text.
-     */
-    static Dialog dialogWith(String text) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && AppHost.texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return dialog;
-            }
-        }
-        throw new AssertionError("no dialog shows " + text);
-    }
-
     static void tapInDialog(String text) {
         Dialog dialog = dialogWith(text);
         View view = AppHost.findText(dialog.getWindow().getDecorView(), text);
@@ -109,22 +90,6 @@ public class GroupInspectionTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.shown;
+import static top.torrovio.testing.AppHost.tapText;
 import static top.torrovio.testing.AppHost.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -75,31 +75,6 @@ public class HouseKeepingTest {
     }
 
     // ---- the user's part on the screens ---------------------------------------------------------
-
-    static void tapText(Activity activity, String text) {
-        View view = AppHost.findText(root(activity), text);
-        assertNotNull(text + " in " + texts(activity), view);
-        ShadowToast.reset();
-        AppHost.tap(view);
-    }
-
-    /**
-     * The view of this id on the page on top (pages under it are hidden).
-     */
-    static View shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     static void tapId(Activity activity, int id) {
         View view = shown(root(activity), id);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.tapText;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -66,13 +67,6 @@ public class MainScreenTest {
     private Activity startAfterLogin() throws Exception {
         host.grantStorage();
         return host.logInToDashboard();
-    }
-
-    private static void tapText(Activity activity, String text) {
-        View view = AppHost.findText(root(activity), text);
-        assertNotNull(text, view);
-        ShadowToast.reset();
-        AppHost.tap(view);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.tapText;
 import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
@@ -72,13 +73,6 @@ public class RentalAndSalesTest {
 
     // ---- the user's part on the screens ---------------------------------------------------------
 
-    static void tapText(Activity activity, String text) {
-        View view = AppHost.findText(root(activity), text);
-        assertNotNull(text + " in " + texts(activity), view);
-        ShadowToast.reset();
-        AppHost.tap(view);
-    }
-
     /**
      * Taps a text on the topmost window showing it (a pop-up menu, a dialog or the screen).
      */
@@ -98,33 +92,14 @@ public class RentalAndSalesTest {
         throw new AssertionError("no window shows " + text);
     }
 
-    /**
-     * The view of this id on the fragment shown (hidden fragments below keep theirs).
-     */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return (T) found;
-                }
-            }
-        }
-        return null;
-    }
-
     static <T extends View> T shown(Activity activity, int id) {
-        T view = shown(root(activity), id);
+        T view = AppHost.shown(root(activity), id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         return view;
     }
 
     static void type(Activity activity, int section, int field, String text) {
-        ((EditText) shown(shown(activity, section), field)).setText(text);
+        ((EditText) AppHost.shown(shown(activity, section), field)).setText(text);
         AppHost.settle();
     }
 
@@ -132,7 +107,7 @@ public class RentalAndSalesTest {
      * Opens a picker from a form field and confirms its first choice.
      */
     static void pick(Activity activity, int section, int field) throws Exception {
-        AppHost.tap(shown(shown(activity, section), field));
+        AppHost.tap(AppHost.shown(shown(activity, section), field));
         tapOnTop("确定");
     }
 
@@ -154,26 +129,10 @@ public class RentalAndSalesTest {
         Intent started = host.nextStarted();
         assertNotNull("no photo picker", started);
         Activity photoPicker = host.open(started);
-        AppHost.tap(((GridView) shown(root(photoPicker), GridView.class)).getChildAt(0));
+        AppHost.tap(((GridView) AppHost.find(root(photoPicker), GridView.class)).getChildAt(0));
         tapText(photoPicker, "完成(1/" + started.getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0) + ")");
         shadowOf(centre).receiveResult(started, shadowOf(photoPicker).getResultCode(), shadowOf(photoPicker).getResultIntent());
         AppHost.settle();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T shown(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = shown(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -307,7 +266,7 @@ public class RentalAndSalesTest {
         pick(centre, R.id.base_info_header, R.id.contact);
         type(centre, R.id.base_info, R.id.name, "阳光花园");
         type(centre, R.id.base_info, R.id.area, "56");
-        AppHost.tap(shown(shown(centre, R.id.base_info), R.id.region));
+        AppHost.tap(AppHost.shown(shown(centre, R.id.base_info), R.id.region));
         tapOnTop("杭州市");
         tapOnTop("西湖区");
         tapOnTop("文新街道");
@@ -334,7 +293,7 @@ public class RentalAndSalesTest {
         pick(centre, R.id.base_info_header, R.id.type);
         type(centre, R.id.base_info_footer, R.id.money, "3000");
         pick(centre, R.id.base_info_footer, R.id.pay_type);
-        AppHost.tap(shown(shown(centre, R.id.base_info_footer), R.id.appliances));
+        AppHost.tap(AppHost.shown(shown(centre, R.id.base_info_footer), R.id.appliances));
         tapOnTop("冰箱");
         tapOnTop("空调");
         tapOnTop("确定");
@@ -354,7 +313,7 @@ public class RentalAndSalesTest {
         assertTrue(texts(centre).toString(), texts(centre).contains("张小姐") && texts(centre).contains("待分配"));
 
         tapText(centre, "张小姐");
-        assertEquals("杭州市西湖区文新街道", ((EditText) shown(shown(centre, R.id.base_info), R.id.region)).getText().toString());
+        assertEquals("杭州市西湖区文新街道", ((EditText) AppHost.shown(shown(centre, R.id.base_info), R.id.region)).getText().toString());
         type(centre, R.id.base_info_footer, R.id.money, "3200");
         AppHost.tap(shown(centre, R.id.update));
         tapOnTop("确定");
@@ -420,7 +379,7 @@ public class RentalAndSalesTest {
         tapText(centre, "意向管理（经理）");
         assertEquals(2, rows(centre));
         tapText(centre, "王芳");
-        AppHost.tap(shown(shown(centre, R.id.m_header_view), R.id.person_image));
+        AppHost.tap(AppHost.shown(shown(centre, R.id.m_header_view), R.id.person_image));
         assertTrue(texts(centre).toString(), texts(centre).contains("张伟") && texts(centre).contains("现跟踪意向: 11"));
         tapText(centre, "李娜");
         assertEquals("李娜", ((TextView) shown(centre, R.id.person_name)).getText().toString());
@@ -502,7 +461,7 @@ public class RentalAndSalesTest {
                 && history.contains("意向作废"));
         assertEquals(3, rows(centre));
         tapText(centre, "出售");
-        assertEquals("碧水湾出售两居", ((EditText) shown(shown(centre, R.id.base_info_header), R.id.name)).getText().toString());
+        assertEquals("碧水湾出售两居", ((EditText) AppHost.shown(shown(centre, R.id.base_info_header), R.id.name)).getText().toString());
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static top.torrovio.testing.AppHost.find;
 import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.shown;
 import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
@@ -83,22 +85,6 @@ public class RepairServiceTest {
         AppHost.tap(view);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * The view with this id on the page on top (pages below it are hidden).
      */
@@ -107,24 +93,6 @@ public class RepairServiceTest {
         View found = shown(root(activity), id);
         assertNotNull(activity.getResources().getResourceEntryName(id) + " in " + texts(activity), found);
         return found;
-    }
-
-    private static View shown(View root, int id) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root.getId() == id) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void tapView(Activity activity, int id) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.shown;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -214,22 +215,6 @@ public class SettingTest {
         AppHost.tap(settings.findViewById(R.id.setting_person_info));
         texts = AppHost.texts(root(settings));
         assertTrue(texts.toString(), texts.contains("张伟强") && texts.contains("女") && texts.contains("13900000009") && texts.contains("夜班负责人"));
-    }
-
-    /**
-     * The view of that id on screen: the top page's, not one of a page below it.
-     */
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.tapText;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -73,13 +74,6 @@ public class CommunityTest {
             intent.putExtras(extras);
         }
         return host.open(intent);
-    }
-
-    private static void tapText(Activity activity, String text) {
-        View view = AppHost.findText(root(activity), text);
-        assertNotNull(text + " in " + AppHost.texts(root(activity)), view);
-        ShadowToast.reset();
-        AppHost.tap(view);
     }
 
     private static boolean emptyShown(Activity activity) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static top.torrovio.testing.AppHost.root;
+import static top.torrovio.testing.AppHost.tapText;
 
 import android.Manifest;
 import android.app.Activity;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,13 +78,6 @@ public class ProcessTest {
         extras.putInt("type", type);
         extras.putInt("templateType", templateType);
         return extras;
-    }
-
-    private static void tapText(Activity activity, String text) {
-        View view = AppHost.findText(root(activity), text);
-        assertNotNull(text + " in " + AppHost.texts(root(activity)), view);
-        ShadowToast.reset();
-        AppHost.tap(view);
     }
 
     private List<JsonObject> records() {
