@@ -207,21 +207,10 @@ final class ComplaintEndpoints {
             return Reply.error(500, "您不是当前处理人");
         }
         int companyId = call.user().get("companyId").getAsInt();
-        JsonArray users = new JsonArray();
-        for (JsonObject user : call.store().table("auditUsers")) {
-            if (user.get("companyId").getAsInt() == companyId) {
-                JsonObject item = new JsonObject();
-                item.add("id", user.get("valueInt"));
-                item.add("name", user.get("name"));
-                item.add("valueInt", user.get("valueInt"));
-                users.add(item);
-            }
-        }
         JsonArray outs = outs(task, record.has("ownerScore"));
+        ProcessEndpoints.offerHandlers(call, outs);
         for (JsonElement out : outs) {
-            out.getAsJsonObject().add("auditUserList", users);
             out.getAsJsonObject().add("auditRoleList", new JsonArray());
-            out.getAsJsonObject().add("auditOrgList", new JsonArray());
         }
         JsonArray kinds = new JsonArray();
         for (JsonObject kind : call.store().table("repairKinds")) {
@@ -271,13 +260,8 @@ final class ComplaintEndpoints {
         if (!task.equals(text(body, "taskDefId"))) {
             return Reply.error(500, "该投诉已被处理，请刷新后重试");
         }
-        JsonObject taskOut = body.has("taskOut") && body.get("taskOut").isJsonObject() ? body.getAsJsonObject("taskOut") : new JsonObject();
-        JsonObject out = null;
-        for (JsonElement candidate : outs(task, record.has("ownerScore"))) {
-            if (candidate.getAsJsonObject().get("id").getAsInt() == number(taskOut, "id")) {
-                out = candidate.getAsJsonObject();
-            }
-        }
+        JsonObject taskOut = ProcessEndpoints.taskOut(body);
+        JsonObject out = ProcessEndpoints.chosen(outs(task, record.has("ownerScore")), taskOut);
         if (out == null) {
             return Reply.error(500, "请选择操作");
         }

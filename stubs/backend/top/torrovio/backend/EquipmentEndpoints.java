@@ -729,20 +729,8 @@ final class EquipmentEndpoints {
         if ("done".equals(task) || repair.get("holderId").getAsInt() != call.user().get("id").getAsInt()) {
             return Reply.error(500, "您不是当前处理人");
         }
-        JsonArray users = new JsonArray();
-        for (JsonObject user : call.store().table("auditUsers")) {
-            if (user.get("companyId").getAsInt() == call.user().get("companyId").getAsInt()) {
-                JsonObject item = new JsonObject();
-                item.add("id", user.get("valueInt"));
-                item.add("name", user.get("name"));
-                users.add(item);
-            }
-        }
         JsonArray outs = outs(task);
-        for (JsonElement out : outs) {
-            out.getAsJsonObject().add("auditUserList", users);
-            out.getAsJsonObject().add("auditOrgList", new JsonArray());
-        }
+        ProcessEndpoints.offerHandlers(call, outs);
         JsonObject data = new JsonObject();
         data.addProperty("taskDefId", task);
         data.add("taskOutList", outs);
@@ -766,13 +754,8 @@ final class EquipmentEndpoints {
         if (!task.equals(text(body, "taskDefId"))) {
             return Reply.error(500, "该维修记录已被处理，请刷新后重试");
         }
-        JsonObject taskOut = body.has("taskOut") && body.get("taskOut").isJsonObject() ? body.getAsJsonObject("taskOut") : new JsonObject();
-        JsonObject out = null;
-        for (JsonElement candidate : outs(task)) {
-            if (candidate.getAsJsonObject().get("id").getAsInt() == number(taskOut, "id")) {
-                out = candidate.getAsJsonObject();
-            }
-        }
+        JsonObject taskOut = ProcessEndpoints.taskOut(body);
+        JsonObject out = ProcessEndpoints.chosen(outs(task), taskOut);
         if (out == null) {
             return Reply.error(500, "请选择操作");
         }

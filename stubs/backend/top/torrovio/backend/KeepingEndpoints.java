@@ -189,16 +189,8 @@ final class KeepingEndpoints {
             return Reply.error(500, "您不是当前处理人");
         }
         int companyId = call.user().get("companyId").getAsInt();
-        JsonArray users = new JsonArray();
-        for (JsonObject user : call.store().table("auditUsers")) {
-            if (user.get("companyId").getAsInt() == companyId) {
-                users.add(option(user.get("valueInt").getAsInt(), user.get("name").getAsString()));
-            }
-        }
         JsonArray outs = outs(order.get("task").getAsString());
-        for (JsonElement out : outs) {
-            out.getAsJsonObject().add("auditUserList", users);
-        }
+        ProcessEndpoints.offerHandlers(call, outs);
         JsonArray cleaners = new JsonArray();
         for (JsonObject cleaner : call.store().table("keepingCleaners")) {
             if (cleaner.get("companyId").getAsInt() == companyId) {
@@ -241,13 +233,8 @@ final class KeepingEndpoints {
         if (!task.equals(text(body, "taskDefId"))) {
             return Reply.error(500, "该订单已被处理，请刷新后重试");
         }
-        JsonObject taskOut = body.has("taskOut") && body.get("taskOut").isJsonObject() ? body.getAsJsonObject("taskOut") : new JsonObject();
-        JsonObject out = null;
-        for (JsonElement candidate : outs(task)) {
-            if (candidate.getAsJsonObject().get("id").getAsInt() == number(taskOut, "id")) {
-                out = candidate.getAsJsonObject();
-            }
-        }
+        JsonObject taskOut = ProcessEndpoints.taskOut(body);
+        JsonObject out = ProcessEndpoints.chosen(outs(task), taskOut);
         if (out == null) {
             return Reply.error(500, "请选择操作");
         }

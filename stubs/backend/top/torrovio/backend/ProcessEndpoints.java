@@ -2,9 +2,11 @@
 // repair paths serve RepairServiceApi.remark/replay).
 package top.torrovio.backend;
 
+import static top.torrovio.backend.Store.number;
 import static top.torrovio.backend.Store.text;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -151,6 +153,47 @@ final class ProcessEndpoints {
             visible.add(row);
         }
         out.add("visiblePropertyList", visible);
+        return out;
+    }
+
+    /**
+     * Offers the company's workflow users ({id, name, valueInt}) as the handlers of each outcome of
+     * a task's form.
+     */
+    static void offerHandlers(Call call, JsonArray outs) {
+        JsonArray users = new JsonArray();
+        for (JsonObject user : call.store().table("auditUsers")) {
+            if (user.get("companyId").getAsInt() == call.user().get("companyId").getAsInt()) {
+                JsonObject item = new JsonObject();
+                item.add("id", user.get("valueInt"));
+                item.add("name", user.get("name"));
+                item.add("valueInt", user.get("valueInt"));
+                users.add(item);
+            }
+        }
+        for (JsonElement out : outs) {
+            out.getAsJsonObject().add("auditUserList", users);
+            out.getAsJsonObject().add("auditOrgList", new JsonArray());
+        }
+    }
+
+    /**
+     * The taskOut of a workflow commit's body ({} when it has none).
+     */
+    static JsonObject taskOut(JsonObject body) {
+        return body.has("taskOut") && body.get("taskOut").isJsonObject() ? body.getAsJsonObject("taskOut") : new JsonObject();
+    }
+
+    /**
+     * The outcome of the task that taskOut's id chose, or null.
+     */
+    static JsonObject chosen(JsonArray outs, JsonObject taskOut) {
+        JsonObject out = null;
+        for (JsonElement candidate : outs) {
+            if (candidate.getAsJsonObject().get("id").getAsInt() == number(taskOut, "id")) {
+                out = candidate.getAsJsonObject();
+            }
+        }
         return out;
     }
 }

@@ -333,16 +333,7 @@ final class RepairEndpoints {
         if (outs.size() == 0 || order.get("holderId").getAsInt() != call.user().get("id").getAsInt()) {
             return Reply.error(500, "您不是当前处理人");
         }
-        JsonArray users = new JsonArray();
-        for (JsonObject user : call.store().table("auditUsers")) {
-            if (user.get("companyId").getAsInt() == call.user().get("companyId").getAsInt()) {
-                users.add(auditItem(user));
-            }
-        }
-        for (JsonElement out : outs) {
-            out.getAsJsonObject().add("auditUserList", users);
-            out.getAsJsonObject().add("auditOrgList", new JsonArray());
-        }
+        ProcessEndpoints.offerHandlers(call, outs);
         JsonArray kinds = new JsonArray();
         for (JsonObject kind : kinds(call)) {
             JsonObject item = new JsonObject();
@@ -394,13 +385,8 @@ final class RepairEndpoints {
         if (!task.equals(text(body, "taskDefId"))) {
             return Reply.error(500, "该工单已被处理，请刷新后重试");
         }
-        JsonObject taskOut = body.has("taskOut") && body.get("taskOut").isJsonObject() ? body.getAsJsonObject("taskOut") : new JsonObject();
-        JsonObject out = null;
-        for (JsonElement candidate : outs(task)) {
-            if (candidate.getAsJsonObject().get("id").getAsInt() == number(taskOut, "id")) {
-                out = candidate.getAsJsonObject();
-            }
-        }
+        JsonObject taskOut = ProcessEndpoints.taskOut(body);
+        JsonObject out = ProcessEndpoints.chosen(outs(task), taskOut);
         if (out == null) {
             return Reply.error(500, "请选择操作");
         }
