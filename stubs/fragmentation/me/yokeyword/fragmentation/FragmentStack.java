@@ -88,9 +88,22 @@ final class FragmentStack {
         execute(fm);
     }
 
+    /**
+     * The fragment tagged with the class's name; else one of that class among the manager's
+     * fragments (a pager's fragments carry the pager's own tags).
+     */
     @SuppressWarnings("unchecked")
     static <T extends ISupportFragment> T findFragment(FragmentManager fm, Class<T> cls) {
-        return (T) fm.findFragmentByTag(cls.getName());
+        Fragment tagged = fm.findFragmentByTag(cls.getName());
+        if (tagged != null) {
+            return (T) tagged;
+        }
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment.getClass() == cls) {
+                return (T) fragment;
+            }
+        }
+        return null;
     }
 
     /** The last stack fragment added to the manager. */

@@ -243,6 +243,14 @@ public class NeighborTest {
         assertEquals(10, rows(neighbourhood).size());
         pull(neighbourhood, true);
         assertEquals(13, rows(neighbourhood).size());
+
+        shown(root(neighbourhood), R.id.neighbor_add).performLongClick();
+        ((EditText) shown(root(neighbourhood), R.id.neighbor_content)).setText("东门新开了一家早餐店，包子很好吃。");
+        AppHost.tap(shown(root(neighbourhood), R.id.neighbor_choose_community));
+        pickCommunity(neighbourhood, "阳光花园");
+        tapText(neighbourhood, "发布");
+        AppHost.settle();
+        assertEquals("东门新开了一家早餐店，包子很好吃。", contents(neighbourhood).get(0));
     }
 
     @Test
@@ -289,26 +297,46 @@ public class NeighborTest {
         assertEquals("中心花园的银杏叶黄了，很漂亮。", contents(mine).get(0));
     }
 
-    @Test
-    public void switchingCommunityOnThePublishPageShowsOnlyItsTopics() throws Exception {
-        feed();
-        List<Intent> started = new ArrayList<>();
+    /**
+     * Opens the publish page with text only, picks 阳光花园 and this topic, and taps 发布 with
+     * nothing but spaces (refused).
+     */
+    private Activity refusedWithTopic(List<Intent> started, String topic) throws Exception {
         shown(root(main), top.torrovio.mainmodule.R.id.neighbor_add).performLongClick();
         Activity publish = follow(started);
-        ((EditText) shown(root(publish), R.id.neighbor_content)).setText("谁家丢了一只橘猫？在3栋楼下。");
+        ((EditText) shown(root(publish), R.id.neighbor_content)).setText("   ");
         AppHost.tap(shown(root(publish), R.id.neighbor_choose_community));
         pickCommunity(publish, "阳光花园");
-        tapText(publish, "#闲置转让#");
+        tapText(publish, topic);
+        ShadowToast.reset();
+        tapText(publish, "发布");
+        assertEquals("请输入内容", AppHost.latestToast());
         pause();
+        return publish;
+    }
+
+    @Test
+    public void aPostCarriesOnlyTheTopicPickedAtPublish_afterASwitchOrAnUnpick() throws Exception {
+        feed();
+        List<Intent> started = new ArrayList<>();
+        Activity publish = refusedWithTopic(started, "#闲置转让#");
         AppHost.tap(shown(root(publish), R.id.neighbor_choose_community));
         pickCommunity(publish, "碧水湾");
         List<String> texts = AppHost.texts(root(publish));
         assertFalse(texts.toString(), texts.contains("#闲置转让#") || texts.indexOf("#邻里互助#") != texts.lastIndexOf("#邻里互助#"));
         assertTrue(texts.toString(), texts.contains("#宠物#"));
-        tapText(publish, "#宠物#");
+        ((EditText) shown(root(publish), R.id.neighbor_content)).setText("谁家丢了一只橘猫？在3栋楼下。");
         tapText(publish, "发布");
         returnFrom(publish, started.get(0), main);
-        assertEquals(5, row("neighborPosts", "content", "谁家丢了一只橘猫？在3栋楼下。").get("topicId").getAsInt());
+        assertEquals(0, row("neighborPosts", "content", "谁家丢了一只橘猫？在3栋楼下。").get("topicId").getAsInt());
+
+        publish = refusedWithTopic(started, "#社区活动#");
+        tapText(publish, "#社区活动#");
+        ((EditText) shown(root(publish), R.id.neighbor_content)).setText("周末有人一起打羽毛球吗？");
+        tapText(publish, "发布");
+        returnFrom(publish, started.get(1), main);
+        assertEquals(0, row("neighborPosts", "content", "周末有人一起打羽毛球吗？").get("topicId").getAsInt());
+        assertTrue(AppHost.texts(root(main)).contains("周末有人一起打羽毛球吗？"));
     }
 
     @Test
@@ -435,6 +463,14 @@ public class NeighborTest {
         assertEquals("删除成功", AppHost.latestToast());
         assertEquals(1, rows(mine).size());
         assertTrue(row("neighborPosts", "content", "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。").get("deleted").getAsBoolean());
+
+        pause();
+        AppHost.tap(AppHost.findText(root(mine), "#社区活动# " + PINNED));
+        AppHost.tap(shown(root(mine), R.id.neighbor_details_del));
+        tapInDialog("确定");
+        mine.onBackPressed();
+        AppHost.settle();
+        assertFalse(AppHost.texts(root(mine)).contains("#社区活动# " + PINNED));
 
         tapText(mine, "我的评论");
         List<String> texts = AppHost.texts(root(mine));

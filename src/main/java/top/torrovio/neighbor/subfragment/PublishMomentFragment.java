@@ -79,8 +79,9 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
         public void onSuccess(ResponseBean<WeChatMomentEntity> responseBean) {
             Intent intent = new Intent();
             intent.putExtra("entity", responseBean.getData());
-            // Result code 12138 returns the new moment to the caller under the "entity" key before
-            // the screen closes.
+            // Result code 12138 returns the new moment under the "entity" key before the screen
+            // closes: to the fragment that started it, and to the activity's caller.
+            setFragmentResult(12138, intent.getExtras());
             _mActivity.setResult(12138, intent);
             _mActivity.onBackPressedSupport();
         }
@@ -171,12 +172,9 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
                 Observable<ResponseBean<WeChatMomentEntity>> enqueue = Observable.create(
                         (ObservableOnSubscribe<List<String>>) emitter -> {
                             // The topic is read inside the emitter, on tap, so topicId holds the
-                            // item selected at publish time; with nothing selected it keeps its
-                            // earlier value, 0 at first.
+                            // item selected at publish time, or 0 with nothing selected.
                             TopicEntity.Data data = (TopicEntity.Data) mBinding.neighborTopic.getSelectItem();
-                            if (data != null) {
-                                topicId = data.getTopicId();
-                            }
+                            topicId = data != null ? data.getTopicId() : 0;
                             emitter.onNext(mBinding.publishChooseImage.getData());
                         })
                         .flatMap((Function<List<String>, ObservableSource<ResponseBean<FileUrlEntity>>>) list -> {
