@@ -249,7 +249,6 @@ public class NeighborTest {
         AppHost.tap(shown(root(neighbourhood), R.id.neighbor_choose_community));
         pickCommunity(neighbourhood, "阳光花园");
         tapText(neighbourhood, "发布");
-        AppHost.settle();
         assertEquals("东门新开了一家早餐店，包子很好吃。", contents(neighbourhood).get(0));
     }
 
