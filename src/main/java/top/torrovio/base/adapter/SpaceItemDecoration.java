@@ -64,8 +64,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = marginValue;
             } else {
                 // The trailing margin is applied only when the item is not also a row start. It
-                // compares against the number of attached child views, not the adapter item count.
-                if (itemPosition == parent.getChildCount() - 1) {
+                // compares against the item count of the current layout state.
+                if (itemPosition == state.getItemCount() - 1) {
                     outRect.right = marginValue;
                 }
             }
