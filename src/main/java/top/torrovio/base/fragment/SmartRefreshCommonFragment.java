@@ -282,7 +282,9 @@ public abstract class SmartRefreshCommonFragment<T extends ViewDataBinding, V ex
                 if (!force) {
                     refreshLayout.finishRefresh(false);
                 }
-                refreshLayout.finishRefreshWithNoMoreData();
+                if (mBaseQuickAdapter.getData().size() == 0) {
+                    refreshLayout.finishRefreshWithNoMoreData();
+                }
             }
 
             if (mStatusLayoutManager != null) {
