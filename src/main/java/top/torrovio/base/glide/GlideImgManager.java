@@ -111,20 +111,20 @@ public class GlideImgManager {
 
     /**
      * One rounded-corner transform per listed corner type, chained in list order; an empty list
-     * gives a MultiTransformation with no transforms.
+     * applies no transform.
      */
     public static void loadAnyDirectionRoundCorners(Context context, String uri, ImageView imageView, int dp, int difference, List<RoundedCornersTransformation.CornerType> cornersTypes) {
         List<Transformation<Bitmap>> transformations = new ArrayList<>();
         for (RoundedCornersTransformation.CornerType cornersType : cornersTypes) {
             transformations.add(new RoundedCornersTransformation(DisplayUtil.dpToPx(dp), difference, cornersType));
         }
-        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(transformations);
+        MultiTransformation<Bitmap> multiTransformation = transformations.isEmpty() ? null : new MultiTransformation<>(transformations);
 
         GlideApp.with(context)
             .load(uri)
             .placeholder(R.drawable.base_default)
             .error(R.drawable.base_default)
-            .apply(RequestOptions.bitmapTransform(multiTransformation))
+            .apply(multiTransformation == null ? new RequestOptions() : RequestOptions.bitmapTransform(multiTransformation))
             .into(imageView);
     }
 
