@@ -53,6 +53,7 @@ public class NineGridView<T extends NineGridView.UI> extends ViewGroup {
     private List<T> mImageList = new LinkedList<>();
     private boolean mFixedSize = false;
     private int[] mColor = {0xfff4f4f4};
+    private SimpleTarget<Bitmap> mSingleTarget;
 
     public NineGridView(Context context) {
         super(context);
@@ -88,6 +89,10 @@ public class NineGridView<T extends NineGridView.UI> extends ViewGroup {
     }
 
     public void setImageList(List<T> imageList, boolean fixedSize) {
+        if (mSingleTarget != null) {
+            GlideApp.with(getContext()).clear(mSingleTarget);
+            mSingleTarget = null;
+        }
         mFixedSize = fixedSize;
         mImageList.clear();
         // On null or empty input the old children are still removed, so the view measures to 0x0.
@@ -256,7 +261,7 @@ public class NineGridView<T extends NineGridView.UI> extends ViewGroup {
      * at the computed size. The view does not request a new layout after the size fields change.
      */
     public void displayOneImage(final Context context, final ImageView imageView, String url, final int parentWidth) {
-        GlideApp.with(context)
+        mSingleTarget = GlideApp.with(context)
             .asBitmap()
             .placeholder(new ColorDrawable(getRandomColor()))
             .error(R.drawable.base_default)
