@@ -50,9 +50,8 @@ public class TimePickerHelper {
         Calendar calendar = Calendar.getInstance();
         int nYear = calendar.get(Calendar.YEAR);
         int mMonth = calendar.get(Calendar.MONTH);
-        // DAY_OF_WEEK is in the range 1 to 7, so it is used below as the day of month and does not
-        // follow today's date.
-        int nDay = calendar.get(Calendar.DAY_OF_WEEK);
+        // Today's day of month, used below for both range ends.
+        int nDay = calendar.get(Calendar.DAY_OF_MONTH);
         // Calendar.set keeps the current hour, minute and second, so both range ends carry the
         // current time of day.
         calendar.set(nYear - year, mMonth, nDay);
