@@ -198,8 +198,9 @@ public class ProcessComplaintContainer extends LinearLayout
             addView(view, matchParams);
             mViewMapArray.put(viewType, view);
         }
-        // The first tab is shown before mCurrentTabId is set. That way the early return compares
-        // against the value left from the previous call, or 0 on the first call.
+        // mCurrentTabId is first set to a value that differs from tab 0's id, so the early return
+        // never skips the freshly built rows; the real id is set after the first tab is shown.
+        mCurrentTabId = ~mTabList.get(0).getId();
         updateViewVisible(0);
         mCurrentTabId = mTabList.get(0).getId();
 
@@ -351,7 +352,10 @@ public class ProcessComplaintContainer extends LinearLayout
                 {
                     // Reports the repair kind under "repairKindId" with the current tab id. The
                     // chosen kind comes back through updateRepairKindEditTextValue.
-                    mCallback.clicked(editText, "repairKindId", mCurrentTabId);
+                    if (mCallback != null)
+                    {
+                        mCallback.clicked(editText, "repairKindId", mCurrentTabId);
+                    }
                 }
             });
             WordLimitEditText editText2 = view.findViewById(R.id.word_edit);
@@ -386,15 +390,22 @@ public class ProcessComplaintContainer extends LinearLayout
         for (Map.Entry<String, View> entrySet : mViewMapArray.entrySet())
         {
             entrySet.getValue().setVisibility(View.GONE);
-            // Only the handler field is reset here. The role and complaint type fields keep their
-            // text across tabs even though the maps behind them were just cleared; getBody writes
-            // the complaint type back from mCurrentBean.
-            if (entrySet.getKey().equals("auditUserId"))
+            // The handler, role and repair kind fields are reset here. The complaint type field
+            // keeps its text across tabs even though the map behind it was just cleared; getBody
+            // writes the complaint type back from mCurrentBean.
+            if (entrySet.getKey().equals("auditUserId") || entrySet.getKey().equals("auditRoleId"))
             {
                 EditText editText = getEditText(entrySet.getKey());
                 if (editText != null)
                 {
                     handleHintText(editText, entrySet.getKey());
+                }
+            } else if (entrySet.getKey().equals("isRepair"))
+            {
+                EditText editText = getEditText(entrySet.getKey());
+                if (editText != null)
+                {
+                    editText.setText("");
                 }
             }
         }
