@@ -233,6 +233,7 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
 
         // This assumes the task out list has at least one entry; get(0) throws on an empty list.
         // As in onTabSelect, the view refresh comes before the id is set.
+        mCurrentTabId = mTabList.get(0).getId() + 1;
         updateViewVisible(0);
         mCurrentTabId = mTabList.get(0).getId();
         mCurrentOutId = mCTabList.get(0).getOutId();
@@ -437,8 +438,7 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
 
     /**
      * Shows only the rows listed by the tab at index. It also resets the entered values and
-     * restores the handler row's hint. It does nothing when the tab is already the current one,
-     * which also holds on first build if the first tab's id equals the default 0.
+     * restores the picker rows' hints. It does nothing when the tab is already the current one.
      */
     private void updateViewVisible(int index)
     {
@@ -459,9 +459,11 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
         {
             Map.Entry<String, View> entry = it.next();
             entry.getValue().setVisibility(GONE);
-            // Only the handler row has its text reset here. Text in the other rows stays until it
-            // is overwritten.
-            if (entry.getKey().equals("auditUserId"))
+            // Picker rows whose values live in the cleared maps have their text reset here. Text in
+            // the other rows stays until it is overwritten.
+            String key = entry.getKey();
+            if (key.equals("auditUserId") || key.equals("auditOrgId") || key.equals("problemType")
+                    || key.equals("problemDutyRole") || key.equals("problemDutyUser") || key.equals("problemPlanDate"))
             {
                 EditText editText = getEditText(entry.getKey());
                 if (null != editText)
@@ -773,7 +775,10 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
     public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models)
     {
         // All photo grid events are passed to the callback together with the current tab id.
-        mCallback.onClickAddNinePhotoItem(sortableNinePhotoLayout, view, position, models, mCurrentTabId);
+        if (mCallback != null)
+        {
+            mCallback.onClickAddNinePhotoItem(sortableNinePhotoLayout, view, position, models, mCurrentTabId);
+        }
     }
 
     @Override
