@@ -65,8 +65,8 @@ public class ProcessKeepingContainer extends LinearLayout implements BGASortable
     private BGASortableNinePhotoLayout photoLayout;
     private Context mContext;
     /**
-     * Starts at 0, so the first updateViewVisible(0) skips its work when the first tab's id is
-     * also 0.
+     * Id of the selected tab. setTabStrips sets it to a value differing from the first tab's id
+     * before its first updateViewVisible(0), so that pass always runs.
      */
     private int mCurrentTabId;
     private ViewClickCallback mCallback;
@@ -172,8 +172,9 @@ public class ProcessKeepingContainer extends LinearLayout implements BGASortable
             }
         }
 
-        // The visibility pass has to run before mCurrentTabId is assigned, or its same-id early
-        // return would skip the initial layout.
+        // The visibility pass has to run while mCurrentTabId differs from the first tab's id, or
+        // its same-id early return would skip the initial layout.
+        mCurrentTabId = ~mTabList.get(0).getId();
         updateViewVisible(0);
         mCurrentTabId = mTabList.get(0).getId();
 
@@ -302,6 +303,7 @@ public class ProcessKeepingContainer extends LinearLayout implements BGASortable
                 if (editText != null) {
                     handleHintText(editText, entry.getKey());
                 }
+                mTaskOutMap.remove(entry.getKey());
             }
         }
         for (int i = 0; i < list.size(); i++) {
