@@ -175,6 +175,12 @@ public class TimeLineView extends RecyclerView {
       // The last row hides its bottom connector and the first row hides its top connector with
       // INVISIBLE, so the timeline starts and ends at the dots. A single-item list only takes the
       // last-row branch. Null checks are needed because each layout may omit either line.
+      if (bottomLine != null) {
+        bottomLine.setVisibility(VISIBLE);
+      }
+      if (baseHolder.topLine != null) {
+        baseHolder.topLine.setVisibility(VISIBLE);
+      }
       if (list.size() - 1 == position) {
         if (bottomLine != null) {
           bottomLine.setVisibility(GONE);
