@@ -232,7 +232,7 @@ public class ComplaintserviceItemBindingImpl extends ComplaintserviceItemBinding
                 // space.
                 textUtilsIsEmptyItemSDVMMEntityComplaintComplaintDesc = android.text.TextUtils.isEmpty(itemSDVMMEntityComplaintComplaintDesc);
                 // read itemSDVM.mEntity.getValue().getComplaint().getCommunityName() + itemSDVM.mEntity.getValue().getComplaint().getHouseName()
-                itemSDVMMEntityComplaintCommunityNameItemSDVMMEntityComplaintHouseName = (itemSDVMMEntityComplaintCommunityName) + (itemSDVMMEntityComplaintHouseName);
+                itemSDVMMEntityComplaintCommunityNameItemSDVMMEntityComplaintHouseName = (itemSDVMMEntityComplaintCommunityName == null ? "" : itemSDVMMEntityComplaintCommunityName) + (itemSDVMMEntityComplaintHouseName == null ? "" : itemSDVMMEntityComplaintHouseName);
                 // An empty type uses INVISIBLE rather than GONE, so the row keeps its layout
                 // space.
                 textUtilsIsEmptyItemSDVMMEntityComplaintComplaintType = android.text.TextUtils.isEmpty(itemSDVMMEntityComplaintComplaintType);
