@@ -178,12 +178,13 @@ public class ComplaintDetailPage extends BaseSupportFragment<ComplaintserviceDet
             @Override
             public void onSuccess(ResponseBean<ProcessDetailEntity> body) {
                 ProcessDetailEntity item = body.getData();
-                // The success layout is shown even when data is null; in that case the entity is
-                // never set, so the click handlers that read it would fail.
-                mLayoutManager.showSuccessLayout();
+                // Null data shows the error layout instead, so the click handlers that read the
+                // entity are never reachable without it.
                 if (null == item) {
+                    mLayoutManager.showErrorLayout();
                     return;
                 }
+                mLayoutManager.showSuccessLayout();
                 mBaseViewModel.mEntity.setValue(item);
                 // Assumes the loaded entity always has a complaint object; status, phone and
                 // evaluation display all dereference it.
@@ -213,7 +214,7 @@ public class ComplaintDetailPage extends BaseSupportFragment<ComplaintserviceDet
                         mediaPlayer.setDataSource(item.getAudio());
                         mediaPlayer.prepareAsync();
                         // This player is prepared only to read the duration for the label;
-                        // playVoice later discards it and prepares a second one synchronously to
+                        // playVoice later discards it and prepares a second one to
                         // play.
                         mediaPlayer.setOnPreparedListener(player -> {
                             int duration = mediaPlayer.getDuration();
@@ -311,6 +312,9 @@ public class ComplaintDetailPage extends BaseSupportFragment<ComplaintserviceDet
      */
     private void playVoice(String url) {
         try {
+            if (!isPrepared) {
+                return;
+            }
             releasePlay();
             mediaPlayer = new MediaPlayer();
             // On natural completion the player is released and the flag cleared, which restores
@@ -324,13 +328,19 @@ public class ComplaintDetailPage extends BaseSupportFragment<ComplaintserviceDet
             // false.
             if (!TextUtils.isEmpty(url) && isPrepared) {
                 mediaPlayer.setDataSource(url);
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                mBaseViewModel.playing.setValue(true);
+                mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                    ToastUtil.show(getString(R.string.foundation_voice_play_fail));
+                    return false;
+                });
+                mediaPlayer.setOnPreparedListener(mp -> {
+                    mp.start();
+                    mBaseViewModel.playing.setValue(true);
+                });
+                mediaPlayer.prepareAsync();
             }
         } catch (Exception e) {
-            // Any failure in set-up, prepare or start is reported with one generic message; the
-            // flag stays false.
+            // Any failure in set-up, or later in the background prepare, is reported with one
+            // generic message; the flag stays false.
             ToastUtil.show(getString(R.string.foundation_voice_play_fail));
         }
     }
