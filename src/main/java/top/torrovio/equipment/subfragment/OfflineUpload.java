@@ -141,10 +141,10 @@ public class OfflineUpload extends BaseSupportFragment<EquipmentOfflineUploadBin
 
             // The progress is the share of records reported so far, rounded to a whole percent.
             // For example, 2 of 3 gives 66.67, which rounds to 67. The batch only completes once
-            // every record in the list has reported, because only then does it reach 100.
+            // every record in the list has reported.
             float progress = Math.round(1f * uploadMap.size() / list.size() * 100);
             mUploadDialog.getBar().setUploadProgress(progress);
-            if (progress >= 100) {
+            if (uploadMap.size() >= list.size()) {
                 mUploadDialog.dismiss();
                 List<OfflineTable> doneList = new ArrayList<>();
                 Set<Map.Entry<Integer, OfflineTable>> uploadSet = uploadMap.entrySet();
