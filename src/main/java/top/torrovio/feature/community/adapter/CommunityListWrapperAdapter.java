@@ -45,7 +45,9 @@ public class CommunityListWrapperAdapter extends BaseQuickAdapter<CommunityEntit
 
     adapter.setOnItemClickListener(onItemChildClickListener);
     recyclerView.setAdapter(adapter);
-    recyclerView.addItemDecoration(new NormalItemDecoration(this.mContext));
+    if (recyclerView.getItemDecorationCount() == 0) {
+      recyclerView.addItemDecoration(new NormalItemDecoration(this.mContext));
+    }
   }
 
   public interface ClickItem {
