@@ -23,9 +23,13 @@ public class TroubleShootDetailsAdapter extends BaseQuickAdapter<TroubleshootDet
     // gravity.
     TextView tv = helper.getView(R.id.content);
     ViewTreeObserver vto = tv.getViewTreeObserver();
-    vto.addOnGlobalLayoutListener(() -> {
-      tv.addTextChangedListener(new ContentGravityWatcher(this, tv));
-      tv.setText(item.getContent());
+    vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+      @Override
+      public void onGlobalLayout() {
+        tv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        tv.addTextChangedListener(new ContentGravityWatcher(TroubleShootDetailsAdapter.this, tv));
+        tv.setText(item.getContent());
+      }
     });
     helper.setText(R.id.date, item.getTrackRecordCtDateStr());
   }
