@@ -127,9 +127,9 @@ public class AlphabeticalView extends View {
         float y = event.getY();
         int i = letterHeight * letters.size() / 2;
         int mm = mHeight / 2;
-        // Touches above the column are ignored. Below it they are ignored only when no drag is in
-        // progress, so a drag may run past the bottom.
-        if (y < mm - i || (y > mm + i - letterHeight / 2 && !last)) {
+        // Touches outside the column are ignored only when no drag is in progress, so a drag may
+        // run past either end.
+        if ((y < mm - i || y > mm + i - letterHeight / 2) && !last) {
             return false;
         }
         switch (event.getAction()) {
