@@ -215,8 +215,10 @@ public class WebContainerActivity extends BaseSupportActivity {
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
             // 这个方法在6.0才出现
-            mProgressBar.setVisibility(View.GONE);
-            mStatusLayoutManager.showErrorLayout();
+            if (request.isForMainFrame()) {
+                mProgressBar.setVisibility(View.GONE);
+                mStatusLayoutManager.showErrorLayout();
+            }
         }
 
         /**
