@@ -36,9 +36,16 @@ public class DateConverter {
     public static List<String> json2stringList(String json) {
         Gson gson = new Gson();
         List<String> stringList = new ArrayList<>();
-        // json must be a JSON array: a null or non-array column throws instead of giving an empty
-        // list.
-        for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+        // json must be a JSON array or null: a null column gives an empty list, a non-array column
+        // throws.
+        if (json == null) {
+            return stringList;
+        }
+        JsonElement parsed = new JsonParser().parse(json);
+        if (parsed.isJsonNull()) {
+            return stringList;
+        }
+        for (JsonElement element : parsed.getAsJsonArray()) {
             stringList.add(gson.fromJson(element, String.class));
         }
         return stringList;
@@ -55,7 +62,14 @@ public class DateConverter {
         List<Inspection> list = new ArrayList<>();
         // Each element is parsed on its own as an Inspection, so the Gson field names must match
         // the Inspection class.
-        for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+        if (json == null) {
+            return list;
+        }
+        JsonElement parsed = new JsonParser().parse(json);
+        if (parsed.isJsonNull()) {
+            return list;
+        }
+        for (JsonElement element : parsed.getAsJsonArray()) {
             list.add(gson.fromJson(element, Inspection.class));
         }
         return list;
