@@ -250,7 +250,18 @@ public class NetWorkDelegate {
                 mLoading = true;
                 showLoading();
             }
-            onStart(d);
+            onStart(new Disposable() {
+                @Override
+                public void dispose() {
+                    d.dispose();
+                    stopLoading();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return d.isDisposed();
+                }
+            });
         }
 
         @Override
