@@ -199,12 +199,14 @@ public class PreferencesManager {
     }
 
     /**
-     * Only the file entry is removed; memoryCache is left as it is, so a cached value for this key
-     * is still returned by the getters.
+     * The key is dropped from memoryCache and from the file. The removal is also queued on the
+     * worker, so it runs after any putObject write already waiting there.
      */
     public static void removeKey(String key) {
+        memoryCache.remove(key);
         editor.remove(key);
         editor.apply();
+        asyncRemove(key);
     }
 
     /**
