@@ -25,7 +25,7 @@ public class BottomNavigation extends LinearLayout {
     private int[] mUnSelect;
 
     /**
-     * Not reset by addItems, so a later call highlights the item at the old index.
+     * Kept by addItems while still in range, so a later call highlights the item at the old index.
      */
     private int mCurrentPosition = 0;
 
@@ -88,6 +88,9 @@ public class BottomNavigation extends LinearLayout {
         mNames = names;
         mSelect = select;
         mUnSelect = unSelect;
+        if (mCurrentPosition >= names.length) {
+            mCurrentPosition = 0;
+        }
 
         for (int i = 0; i < names.length; i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.foundation_bottom_navigation_item, null);
@@ -136,10 +139,8 @@ public class BottomNavigation extends LinearLayout {
     private void changeItemStatus(final int currentPosition) {
         // In highlight mode, tapping the current item does nothing and the listener is not called.
         // Without unselected icons, every tap reaches the listener, including repeat taps. This
-        // check tests only for a non-empty mUnSelect, while addItems also requires equal length.
-        // So a length mismatch can still reach the highlight branch here and index mUnSelect with
-        // a selected position.
-        if (mUnSelect != null && mUnSelect.length != 0) {
+        // check matches the equal-length test in addItems.
+        if (mUnSelect != null && mUnSelect.length != 0 && mSelect.length == mUnSelect.length) {
             if ( currentPosition != mCurrentPosition) {
                 // Child indexes match item positions because addItems adds only item views, in
                 // order.
