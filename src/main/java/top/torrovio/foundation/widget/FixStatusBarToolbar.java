@@ -90,6 +90,7 @@ public class FixStatusBarToolbar extends LinearLayout {
         }
         if (mRightImg != null) {
             mRightImg.setBackgroundResource(id);
+            mRightImg.setVisibility(VISIBLE);
             if (right != null)
                 right.setVisibility(VISIBLE);
             mFixStatusBarToolbarClick = fixStatusBarToolbarClick;
