@@ -337,7 +337,7 @@ public class PagerSlidingTabStrip extends LinearLayout {
     public void moveToPosition(int index) {
         // The integer part of mCurrentPosition is taken as the previous tab, so this must run
         // before move changes it.
-        changeTabTextStatus((int) mCurrentPosition, index, mAutoHideBadge);
+        changeTabTextStatus(index, (int) mCurrentPosition, mAutoHideBadge);
         move(index, mSmoothScroll);
     }
 
