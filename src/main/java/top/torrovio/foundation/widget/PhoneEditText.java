@@ -29,9 +29,11 @@ public class PhoneEditText extends AppCompatEditText {
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
         addTextChangedListener(new TextWatcher() {
             private boolean mFormatting;
+            private int mDeletedSpace = -1;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                mDeletedSpace = count == 1 && after == 0 && s.charAt(start) == ' ' ? start : -1;
             }
 
             @Override
@@ -43,7 +45,11 @@ public class PhoneEditText extends AppCompatEditText {
                 if (mFormatting) {
                     return;
                 }
-                String formatted = format(s.toString());
+                String text = s.toString();
+                if (mDeletedSpace > 0 && mDeletedSpace <= text.length()) {
+                    text = text.substring(0, mDeletedSpace - 1) + text.substring(mDeletedSpace);
+                }
+                String formatted = format(text);
                 if (!formatted.equals(s.toString())) {
                     mFormatting = true;
                     s.replace(0, s.length(), formatted);
