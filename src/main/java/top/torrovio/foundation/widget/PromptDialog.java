@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public class PromptDialog extends Dialog {
     public void init(String message, int mImageViewRes) {
 
         LinearLayout mRootView = new LinearLayout(getContext());
-        mRootView.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtil.dpToPx(120), DisplayUtil.dpToPx(120)));
+        mRootView.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtil.dpToPx(120), DisplayUtil.dpToPx(120), Gravity.CENTER));
         mRootView.setBackgroundResource(R.drawable.foundation_prompt_backgournd);
         mRootView.setOrientation(LinearLayout.VERTICAL);
         mRootView.setGravity(Gravity.CENTER);
@@ -73,7 +74,7 @@ public class PromptDialog extends Dialog {
         mTextView.setTextColor(getContext().getResources().getColor(R.color.foundation_color_080808));
         mRootView.addView(mTextView);
 
-        setContentView(mRootView);
+        setContentView(mRootView, mRootView.getLayoutParams());
         // Back presses and outside touches cannot close the dialog; only the timer does.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
