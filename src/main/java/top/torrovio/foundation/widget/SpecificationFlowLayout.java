@@ -43,9 +43,8 @@ public class SpecificationFlowLayout extends ViewGroup {
             return;
         }
         removeAllViews();
-        if (!items.contains(mSelectItem)) {
-            mSelectItem = null;
-        }
+        int selectIndex = items.indexOf(mSelectItem);
+        mSelectItem = selectIndex < 0 ? null : items.get(selectIndex);
         for (Object item : items) {
             TextView tag = new TextView(getContext());
             tag.setText(String.valueOf(item));
