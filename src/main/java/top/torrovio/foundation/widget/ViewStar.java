@@ -34,6 +34,7 @@ public class ViewStar extends View
     private int yellowStar;
     private int grayStar;
     private Callback mCallback;
+    private int mStarCount = -1;
 
     public ViewStar(Context context)
     {
@@ -67,6 +68,8 @@ public class ViewStar extends View
         {
             starWidth = mStarWidth;
             starHeight = mStarWidth;
+            starYellow = Bitmap.createScaledBitmap(starYellow, starWidth, starHeight, true);
+            starGray = Bitmap.createScaledBitmap(starGray, starWidth, starHeight, true);
         }
         else
         {
@@ -100,12 +103,11 @@ public class ViewStar extends View
     }
 
     /**
-     * Truncates the stored value, which onDraw has already overwritten with the drawn star count,
-     * so after a draw this returns whole stars.
+     * Returns the star count from the last draw; before any draw it truncates the stored value.
      */
     public int getRating()
     {
-        return (int) mRating;
+        return mStarCount >= 0 ? mStarCount : (int) mRating;
     }
 
     public ViewStar canZeroStar(boolean canZero)
@@ -179,9 +181,8 @@ public class ViewStar extends View
             starCount = starYellowCount;
         }
 
-        // Overwrites the stored rating with the drawn star count, so a later setRating value or
-        // touch position is replaced by a whole number on every draw.
-        mRating = starCount;
+        // Remembers the drawn star count without changing the stored rating.
+        mStarCount = starCount;
 
         int left = 0;
         for (int i = 0; i < starCount; i++)
@@ -209,7 +210,7 @@ public class ViewStar extends View
         // stars are drawn by the early return above.
         if (mCallback != null)
         {
-            mCallback.star(mRating);
+            mCallback.star(starCount);
         }
     }
 
