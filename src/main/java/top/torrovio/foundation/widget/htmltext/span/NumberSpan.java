@@ -5,12 +5,13 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.style.LeadingMarginSpan;
 
 /**
  * Supplies the "N. " prefix for one numbered list item; the prefix text and its pixel width are
  * fixed once at construction.
  */
-public class NumberSpan {
+public class NumberSpan implements LeadingMarginSpan {
     private final int mTextWidth;
     private final String mNumber;
 
