@@ -53,11 +53,11 @@ public class TagSelector extends LinearLayout {
 	}
 
 	/**
-	 * Needs at least three items: indexes 0, 1 and 2 are read without a size check, and items past
-	 * the third are ignored.
+	 * Needs at least three items: indexes 0, 1 and 2 are read, and items past the third are
+	 * ignored.
 	 */
 	public void init(List<ItemEntity> tagList, boolean hasStaticWidth, boolean isFlag) {
-		if (tagList == null || tagList.size() < 2) {
+		if (tagList == null || tagList.size() < 3) {
 			ToastUtil.show("请检查传入的实体个数是2 或者 3个");
 			return;
 		}
