@@ -201,6 +201,7 @@ public class InspectionFragment extends BaseSupportFragment<GroupinspectionInspe
                         // loads do not leak MediaPlayer instances.
                         releasePlay();
                         mediaPlayer = new MediaPlayer();
+                        isPrepared = false;
                         try {
                             mediaPlayer.setDataSource(data.getAudio());
                             // Prepared in the background; duration and isPrepared are only valid
@@ -316,24 +317,37 @@ public class InspectionFragment extends BaseSupportFragment<GroupinspectionInspe
     }
 
     /**
-     * Builds a new player each time and prepares synchronously; it starts only when a path exists
-     * and the earlier async prepare succeeded.
+     * Reuses the prepared player when one exists, otherwise builds a new one and prepares it in the
+     * background; it starts only when a path exists and the earlier async prepare succeeded.
      */
     private void playVoice(String uri) {
         try {
-            releasePlay();
-            mediaPlayer = new MediaPlayer();
-            // On completion the player is freed and playing turns false, which restores the static
-            // icon through the observer.
-            mediaPlayer.setOnCompletionListener((player) -> {
-                releasePlay();
-                mBaseViewModel.playing.setValue(false);
-            });
             if (!TextUtils.isEmpty(uri) && isPrepared) {
-                mediaPlayer.setDataSource(uri);
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                mBaseViewModel.playing.setValue(true);
+                boolean reuse = mediaPlayer != null;
+                if (!reuse) {
+                    mediaPlayer = new MediaPlayer();
+                }
+                // On completion the player is freed and playing turns false, which restores the
+                // static icon through the observer.
+                mediaPlayer.setOnCompletionListener((player) -> {
+                    releasePlay();
+                    mBaseViewModel.playing.setValue(false);
+                });
+                if (reuse) {
+                    mediaPlayer.start();
+                    mBaseViewModel.playing.setValue(true);
+                } else {
+                    mediaPlayer.setDataSource(uri);
+                    mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                        ToastUtil.show(getString(R.string.foundation_voice_play_fail));
+                        return false;
+                    });
+                    mediaPlayer.setOnPreparedListener(mp -> {
+                        mp.start();
+                        mBaseViewModel.playing.setValue(true);
+                    });
+                    mediaPlayer.prepareAsync();
+                }
             }
         } catch (Exception e) {
             ToastUtil.show(getString(R.string.foundation_voice_play_fail));
