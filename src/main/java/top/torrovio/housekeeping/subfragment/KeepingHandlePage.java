@@ -122,6 +122,7 @@ public class KeepingHandlePage extends BaseSupportFragment<HousekeepingHandlePag
                 .currentPosition(position) // 当前预览图片的索引
                 .isFromTakePhoto(false) // 是否是拍完照后跳转过来
                 .build();
+            mPhotoLayout = photoLayout;
             startActivityForResult(photoPickerPreviewIntent, 10003);
         }
 
