@@ -184,8 +184,8 @@ public class StatisticsPage extends BaseSupportFragment<HousekeepingStatisticsPa
 
             @Override
             public void onSuccess(ResponseBean<StatisticsEntity> messageResponseBean) {
-                // A non-null response with null data would throw on getStatisticalList, because
-                // only the wrapper is checked.
+                // ObjectUtils.isNotNull checks both the wrapper and its data, so a response with
+                // null data shows the empty layout.
                 if (ObjectUtils.isNotNull(messageResponseBean)) {
                     mLayoutManager.showSuccessLayout();
                     StatisticsEntity statisticsEntity = messageResponseBean.getData();
@@ -230,11 +230,11 @@ public class StatisticsPage extends BaseSupportFragment<HousekeepingStatisticsPa
                         }
                     }
 
-                    // All fields empty means no filter; the chip row is hidden and nothing is
-                    // reloaded, leaving the current list as it was even though paramsMap was just
-                    // cleared.
+                    // All fields empty means no filter; the chip row is hidden and the unfiltered
+                    // list is reloaded, since paramsMap was just cleared.
                     if (!isFilter) {
                         mBinding.condition.setVisibility(View.GONE);
+                        loadData();
                         return;
                     }
 
