@@ -48,8 +48,12 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeListEntity, BaseViewHo
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, homeListEntity.getColumn()));
-        // A decoration is added on every bind; a recycled holder keeps the ones already added, so
-        // spacing can pile up on reuse.
+        // A recycled holder keeps the decorations already added, so they are cleared before the
+        // decoration for this card is added.
+        while (recyclerView.getItemDecorationCount() > 0)
+        {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new SpaceItemDecoration(mContext, homeListEntity.getColumn()));
         FunctionAdapter functionAdapter = new FunctionAdapter(homeListEntity.getFuncLinkedList());
         // One shared listener serves every inner adapter; it reads the tile from whichever adapter
