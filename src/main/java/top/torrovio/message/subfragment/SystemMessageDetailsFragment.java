@@ -301,22 +301,33 @@ public class SystemMessageDetailsFragment extends SmartRefreshCommonFragment<Mes
                 RequestBody body = ParamsBuilder.builder()
                         .put("communityId", ServiceFactory.getInstance().getCommunityService().communityId().getValue())
                         .put("content", content).put("noticeId", mId).put("replyCommentId", mReplyCommentId).put("baseCommentId", mBaseCommentId).buildBody();
+                final int baseCommentId = mBaseCommentId;
                 enqueue(getApi(MessageApi.class).replyComment(body), new NetWorkDelegate.BaseEnqueueCall<SystemMessageDetailsEntity>()
                 {
 
                     @Override
                     public void onSuccess(ResponseBean<SystemMessageDetailsEntity> response)
                     {
-                        // The row comes from mClickPosition as it stands when the reply succeeds,
-                        // not from when the reply was sent. If the list was refreshed or a comment
-                        // was added or deleted in between, this may be a different comment.
-                        int                     position = mClickPosition;
-                        SystemMessageDetailsEntity entity   = mBaseQuickAdapter.getData().get(position);
-                        entity.setReplyNum(entity.getReplyNum() + 1);
-                        // The adapter's positions include header views, so the data index is
-                        // shifted by the header count. With the one "all comments" header, data
-                        // index 2 is adapter row 3.
-                        mBaseQuickAdapter.notifyItemChanged(position + mBaseQuickAdapter.getHeaderLayoutCount());
+                        // The row is looked up by the comment id captured when the reply was sent,
+                        // so list changes in between do not move the count to another comment.
+                        int position = -1;
+                        for (int i = 0; i < mBaseQuickAdapter.getData().size(); i++)
+                        {
+                            if (mBaseQuickAdapter.getData().get(i).getCommentId() == baseCommentId)
+                            {
+                                position = i;
+                                break;
+                            }
+                        }
+                        if (position >= 0)
+                        {
+                            SystemMessageDetailsEntity entity = mBaseQuickAdapter.getData().get(position);
+                            entity.setReplyNum(entity.getReplyNum() + 1);
+                            // The adapter's positions include header views, so the data index is
+                            // shifted by the header count. With the one "all comments" header, data
+                            // index 2 is adapter row 3.
+                            mBaseQuickAdapter.notifyItemChanged(position + mBaseQuickAdapter.getHeaderLayoutCount());
+                        }
                         ToastUtil.show(response.getMsg());
                     }
 
