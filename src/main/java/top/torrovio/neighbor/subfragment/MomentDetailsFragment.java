@@ -219,8 +219,8 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                     // callbacks turn clicking back on so a failed request does not lock the
                     // button.
                     neighborDetailsLikeView.setClickCall(integer -> {
-                        // When checkStatus fails no request is made and clickable is never
-                        // restored here.
+                        // When checkStatus fails no request is made, so clickable is restored
+                        // here directly.
                         if (BaseChecker.checkStatus()) {
                             enqueue(getApi(NeighborApi.class).praise(mPostId), new NetWorkDelegate.BaseEnqueueCall<Void>() {
                                 @Override
@@ -233,6 +233,8 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                                     neighborDetailsLikeView.setClickable(true);
                                 }
                             }, false);
+                        } else {
+                            neighborDetailsLikeView.setClickable(true);
                         }
                     }, true);
 
