@@ -89,6 +89,8 @@ public class ChooseBuildingFragment extends BaseSupportFragment<Propertyinspecti
                     // 二级页面更改标题
                     mFixStatusBarToolbar.setTitle("选择单元-室");
                     int areaId = mBuildingAdapter.getData().get(position).getId();
+                    mDataMap.remove(mCurrentKey);
+                    render();
                     getData(getApi(PropertyInspectionApi.class).house(areaId), mCurrentKey);
                 } else if (mCurrentKey.equals(mHouse)) {
                     BuildingEntity buildingEntity = mBuildingAdapter.getItem(position);
