@@ -145,9 +145,8 @@ public class InvalidFragment extends BaseSupportFragment<RentalandsalescenterInv
         this.mPassDrawable = getDrawable(true);
         this.mUnPassDrawable = getDrawable(false);
 
-        // Submit starts out looking disabled; setEnabled is first called only once the text or the
-        // picker changes.
-        mBinding.commit.setBackground(mUnPassDrawable);
+        // Submit starts out disabled until the text or the picker changes.
+        setStatus(false);
 
         // NoDoubleClickListener guards against a quick second tap sending the same change twice.
         mBinding.commit.setOnClickListener(new NoDoubleClickListener() {
