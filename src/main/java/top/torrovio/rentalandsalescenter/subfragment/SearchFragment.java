@@ -319,6 +319,7 @@ public class SearchFragment extends BaseSupportFragment<RentalandsalescenterSear
 
     @Override
     public void onDestroy() {
+        mBinding.mapView.onDestroy();
         super.onDestroy();
         // Releases the suggestion search instance created in setupUI.
         mPoiSearch.destroy();
