@@ -127,7 +127,7 @@ public class PricePopWindow extends PopupWindow {
     public void dismiss() {
         // Closing any way other than confirm (outside touch, back, direct dismiss) restores the
         // selection held when the window was shown.
-        if (needReload) {
+        if (needReload && !mPriceAdapter.getData().isEmpty()) {
             initData(mOldPosition);
             mOldPosition = mNowPosition;
         }
