@@ -41,7 +41,9 @@ public class RepairServiceActivity extends BaseSupportActivity {
 
     // The detail page route returns early, so the home fragment is never loaded in that case.
     if ("ServiceDetailPage".equals(fragment)) {
-      loadRootFragment(R.id.container, ServiceDetailPage.newInstance(businessId));
+      if (findFragment(ServiceDetailPage.class) == null) {
+        loadRootFragment(R.id.container, ServiceDetailPage.newInstance(businessId));
+      }
       return;
     }
 
