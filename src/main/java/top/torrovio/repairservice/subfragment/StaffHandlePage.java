@@ -310,7 +310,7 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
     @Override
     public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, ArrayList<String> arrayList, int index) {
       // The layout that was tapped is kept so choicePhotoWrapper and the preview result act on
-      // that same grid; until an add is tapped this field is null.
+      // that same grid; until an add or a photo is tapped this field is null.
       mPhotoLayout = bgaSortableNinePhotoLayout;
       choicePhotoWrapper();
     }
@@ -322,6 +322,7 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
 
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models, int index) {
+      mPhotoLayout = bgaSortableNinePhotoLayout;
       Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.IntentBuilder(_mActivity)
           .previewPhotos(models) // 当前预览的图片路径集合
           .selectedPhotos(models) // 当前已选中的图片路径集合
