@@ -176,6 +176,10 @@ public class HomeFragment extends BaseSupportFragment<SettingHomeBinding, HomeVi
     mBinding.settingLogout.setOnClickListener(new NoDoubleClickListener() {
       @Override
       protected void onNoDoubleClick(View v) {
+        if (!ServiceFactory.getInstance().getAccountService().isLogin()) {
+          ARouterNavigator.navigationToLogin();
+          return;
+        }
         // The push registration id goes with logout; local logout and navigation to login happen
         // only when the server call succeeds, so a failure keeps the user signed in.
         enqueue(getApi(LoginApi.class).logout(JPushInterface.getRegistrationID(mContext)), new NetWorkDelegate.BaseEnqueueCall<Void>() {
