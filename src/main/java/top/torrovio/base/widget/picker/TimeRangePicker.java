@@ -132,9 +132,8 @@ public class TimeRangePicker extends LinearLayout {
         Calendar calendar = Calendar.getInstance();
         int nYear = calendar.get(Calendar.YEAR);
         int mMonth = calendar.get(Calendar.MONTH);
-        int nDay = calendar.get(Calendar.DAY_OF_WEEK);
-        // DAY_OF_WEEK (1 to 7) is used as the day of month, so with year 1 in March the range runs
-        // about from March 1-7 of last year to March 1-7 of next year.
+        // Today's day of month, used below for both range ends.
+        int nDay = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.set(nYear - year, mMonth, nDay);
         long minTime = calendar.getTime().getTime();
         calendar.set(nYear + year, mMonth, nDay);

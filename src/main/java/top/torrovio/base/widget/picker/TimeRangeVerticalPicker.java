@@ -122,14 +122,14 @@ public class TimeRangeVerticalPicker extends LinearLayout {
     }
 
     /**
-     * Like the horizontal picker, this builds a range of about year years on both sides, using the
-     * day of week as the day of month, with both defaults set to the current minute.
+     * Like the horizontal picker, this builds a range of year years on both sides of today, with
+     * both defaults set to the current minute.
      */
     public void setDateRange(int year) {
         Calendar calendar = Calendar.getInstance();
         int nYear = calendar.get(Calendar.YEAR);
         int mMonth = calendar.get(Calendar.MONTH);
-        int nDay = calendar.get(Calendar.DAY_OF_WEEK);
+        int nDay = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.set(nYear - year, mMonth, nDay);
         long minTime = calendar.getTime().getTime();
         calendar.set(nYear + year, mMonth, nDay);
