@@ -25,7 +25,7 @@ public class ComplaintServiceAdapter extends com.chad.library.adapter.base.BaseQ
         // hidden when the type is empty.
         holder.setText(R.id.name, item.getLinkman()).setText(R.id.repair_type, item.getComplaintType())
                 .setVisible(R.id.repair_type, !TextUtils.isEmpty(item.getComplaintType()))
-                .setText(R.id.house_address, item.getCommunityName() + item.getHouseName())
+                .setText(R.id.house_address, (item.getCommunityName() == null ? "" : item.getCommunityName()) + (item.getHouseName() == null ? "" : item.getHouseName()))
                 .setText(R.id.repair_time, item.getCtDate());
         // The same status string sets both the label text and the tag style.
         TagTextView status = holder.getView(R.id.status);
