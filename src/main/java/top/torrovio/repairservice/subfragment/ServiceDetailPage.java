@@ -180,8 +180,12 @@ public class ServiceDetailPage extends BaseSupportFragment<RepairserviceDetailPa
             @Override
             public void onSuccess(ResponseBean<ProcessDetailEntity> response) {
                 ProcessDetailEntity result = response.getData();
-                // The success layout is shown even when data is null; in that case the previous
-                // content and buttons stay as they were.
+                // Null data shows the error layout instead, so the click handlers that read the
+                // entity are never reachable without it.
+                if (null == result) {
+                    mLayoutManager.showErrorLayout();
+                    return;
+                }
                 mLayoutManager.showSuccessLayout();
                 if (null != result) {
                     mBaseViewModel.mEntity.setValue(result);
@@ -310,11 +314,14 @@ public class ServiceDetailPage extends BaseSupportFragment<RepairserviceDetailPa
     }
 
     /**
-     * Each playback uses a fresh MediaPlayer prepared synchronously, separate from the one
+     * Each playback uses a fresh MediaPlayer prepared in the background, separate from the one
      * loadData prepares only to read the duration.
      */
     private void playVoice(String filePath) {
         try {
+            if (!isPrepared) {
+                return;
+            }
             releasePlay();
             mediaPlayer = new MediaPlayer();
             // On completion the player is released and playing is set false, which makes the
@@ -328,9 +335,15 @@ public class ServiceDetailPage extends BaseSupportFragment<RepairserviceDetailPa
             // animation starts.
             if (!TextUtils.isEmpty(filePath) && isPrepared) {
                 mediaPlayer.setDataSource(filePath);
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                mBaseViewModel.playing.setValue(true);
+                mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                    ToastUtil.show(getString(R.string.foundation_voice_play_fail));
+                    return false;
+                });
+                mediaPlayer.setOnPreparedListener(mp -> {
+                    mp.start();
+                    mBaseViewModel.playing.setValue(true);
+                });
+                mediaPlayer.prepareAsync();
             }
         } catch (Exception e) {
             ToastUtil.show(getString(R.string.foundation_voice_play_fail));
