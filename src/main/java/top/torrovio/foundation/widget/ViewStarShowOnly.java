@@ -67,6 +67,8 @@ public class ViewStarShowOnly extends View
         {
             starWidth = mStarWidth;
             starHeight = mStarWidth;
+            starYellow = Bitmap.createScaledBitmap(starYellow, starWidth, starHeight, true);
+            starGray = Bitmap.createScaledBitmap(starGray, starWidth, starHeight, true);
         }
         else
         {
