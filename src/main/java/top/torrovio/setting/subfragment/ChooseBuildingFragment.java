@@ -82,12 +82,14 @@ public class ChooseBuildingFragment extends BaseSupportFragment<SettingChooseBui
     }
     mBuildingAdapter = new BuildingAdapter(new LinkedList<>());
     mBuildingAdapter.setOnItemClickListener((adapter, view, position) -> {
-      // Switching to the house level happens before the request finishes, so until it returns
-      // render() shows whatever house list is cached from an earlier area, or nothing.
+      // Switching to the house level happens before the request finishes, so the list is
+      // emptied until it returns; no area row stays to be taken for a house.
       if (mCurrentKey.equals(mArea)) {
         mCurrentKey = mHouse;
         mFixStatusBarToolbar.setTitle("选择单元-室");
         int id = mBuildingAdapter.getData().get(position).getId();
+        mDataMap.remove(mCurrentKey);
+        render();
         getData(getApi(SettingApi.class).house(id), mCurrentKey);
       } else if (mCurrentKey.equals(mHouse)) {
         BuildingEntity buildingEntity = mBuildingAdapter.getItem(position);
