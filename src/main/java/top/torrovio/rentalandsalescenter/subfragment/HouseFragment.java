@@ -309,7 +309,7 @@ public class HouseFragment extends SmartRefreshCommonFragment<Rentalandsalescent
                         mAllPopWindow.setData(conditionEntity.getTypeList());
                         mAllPopWindow.setOnDismissListener(() -> {
                             ConditionItem condition = mAllPopWindow.getId();
-                            mAllId = condition.getId();
+                            mAllId = condition == null ? 0 : condition.getId();
                             if (mAllId > 0) {
                                 mBinding.all.setTitle(condition.getName());
                             } else {
@@ -330,7 +330,7 @@ public class HouseFragment extends SmartRefreshCommonFragment<Rentalandsalescent
                         mSortPopWindow.setData(conditionEntity.getSortList());
                         mSortPopWindow.setOnDismissListener(() -> {
                             ConditionItem condition = mSortPopWindow.getId();
-                            mSortId = condition.getId();
+                            mSortId = condition == null ? 0 : condition.getId();
                             if (mSortId > 0) {
                                 mBinding.sort.setTitle(condition.getName());
                             } else {
@@ -354,7 +354,7 @@ public class HouseFragment extends SmartRefreshCommonFragment<Rentalandsalescent
                         mStatusPopWindow.setData(conditionEntity.getStatusList());
                         mStatusPopWindow.setOnDismissListener(() -> {
                             ConditionItem condition = mStatusPopWindow.getId();
-                            mStatusId = condition.getId();
+                            mStatusId = condition == null ? 0 : condition.getId();
                             if (mStatusId > 0) {
                                 mBinding.status.setTitle(condition.getName());
                             } else {
