@@ -49,7 +49,9 @@ public class ComplaintServiceActivity extends BaseSupportActivity {
 
             if (fragment.equals("ComplaintDetailPage")) {
 
-                loadRootFragment(R.id.container, ComplaintDetailPage.newInstance(businessId));
+                if (findFragment(ComplaintDetailPage.class) == null) {
+                    loadRootFragment(R.id.container, ComplaintDetailPage.newInstance(businessId));
+                }
                 return;
             }
         }

@@ -39,7 +39,9 @@ public class EquipmentActivity extends BaseSupportActivity {
       loadRootFragment(R.id.container, EquipmentHome.newInstance());
     } else if ("DeviceRepairDetailsFragment".equals(fragment)) {
       // If the Intent has no "id" extra, id keeps its field default of 0.
-      loadRootFragment(R.id.container, DeviceRepairDetailsFragment.newInstance(id));
+      if (findFragment(DeviceRepairDetailsFragment.class) == null) {
+        loadRootFragment(R.id.container, DeviceRepairDetailsFragment.newInstance(id));
+      }
     } else if ("UpcomingList".equals(fragment)) {
       loadRootFragment(R.id.container, UpcomingList.newInstance(type, title));
     } else if ("DeviceRepairPage".equals(fragment)) {

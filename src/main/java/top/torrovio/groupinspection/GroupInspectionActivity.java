@@ -41,7 +41,10 @@ public class GroupInspectionActivity extends BaseSupportActivity
         {
             if (fragment.equals("InspectionFragment"))
             {
-                loadRootFragment(R.id.container, InspectionFragment.newInstance(businessId));
+                if (findFragment(InspectionFragment.class) == null)
+                {
+                    loadRootFragment(R.id.container, InspectionFragment.newInstance(businessId));
+                }
             }
             else if (fragment.equals("UpcomingFragment"))
             {

@@ -50,7 +50,9 @@ public class PropertyInspectionActivity extends BaseSupportActivity {
             // A fragment name other than these two loads no root fragment, so the container stays
             // empty.
             if (fragment.equals("InspectionFragment")) {
-                loadRootFragment(R.id.container, InspectionFragment.newInstance(businessId));
+                if (findFragment(InspectionFragment.class) == null) {
+                    loadRootFragment(R.id.container, InspectionFragment.newInstance(businessId));
+                }
             } else if (fragment.equals("UpcomingFragment")) {
                 // Integer.parseInt throws NumberFormatException when "type" is missing or not
                 // numeric, e.g. null or "a"; "3" gives 3.
