@@ -128,8 +128,8 @@ public class ChooseBuildingFragment extends BaseSupportFragment<Propertyinspecti
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // 222 is REQUEST_CODE; result 12110 from the add page closes this picker as well.
-        if (requestCode == 222 && resultCode == 12110) {
+        // Result 12110 from the add page closes this picker as well.
+        if (requestCode == REQUEST_CODE && resultCode == 12110) {
             _mActivity.onBackPressedSupport();
         }
     }

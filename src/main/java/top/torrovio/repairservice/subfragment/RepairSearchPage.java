@@ -123,7 +123,7 @@ public class RepairSearchPage extends BaseSupportFragment<RepairserviceSearchPag
                 if (mBaseViewModel.mData.getValue() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("entity", (Serializable) mBaseViewModel.mData.getValue().getRepairKindList());
-                    startForResult(RepairKindPage.newInstance(bundle), 6);
+                    startForResult(RepairKindPage.newInstance(bundle), REQUEST_REPAIR_KIND_CODE);
                 }
             }
         });
@@ -244,7 +244,7 @@ public class RepairSearchPage extends BaseSupportFragment<RepairserviceSearchPag
                 mBaseViewModel.houseId.setValue(house.getId());
                 mBinding.estate.setText(house.getName());
             }
-            if (requestCode == 6) {
+            if (requestCode == REQUEST_REPAIR_KIND_CODE) {
                 // Also assumes "entity" is present; RepairKindPage always sets it.
                 InitEntity.RepairKindListBean entity = (InitEntity.RepairKindListBean) data.getSerializable("entity");
                 mBinding.repairKind.setText(entity.getName());
