@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.previewlibrary.GPreviewActivity;
 import com.previewlibrary.GPreviewBuilder;
-import com.previewlibrary.view.BasePhotoFragment;
 import com.yanzhenjie.permission.AndPermission;
 
 import io.reactivex.Observable;
@@ -93,7 +92,7 @@ public class PreviewImageActivity extends GPreviewActivity {
                         mBottomChooseView.init(chooseViewList);
                         // Reads the URL at click time, from the fragment at the pager's current
                         // index, so the picture on screen when tapped is the one saved.
-                        mBottomChooseView.setClickCall(integer -> downImage(PreviewImageActivity.this, ((BasePhotoFragment) getFragments().get(getViewPager().getCurrentItem())).getBeanViewInfo().getUrl()));
+                        mBottomChooseView.setClickCall(integer -> downImage(PreviewImageActivity.this, getFragments().get(getViewPager().getCurrentItem()).getBeanViewInfo().getUrl()));
                     }
                     mBottomChooseView.show();
                 })

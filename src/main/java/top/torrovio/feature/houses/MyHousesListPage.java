@@ -69,7 +69,7 @@ public class MyHousesListPage extends BaseSupportFragment<FeatureMyhousesBinding
     protected void loadData() {
         // The request type comes from "from", which setupUI fills; loading therefore assumes
         // setupUI has already run.
-        enqueue(((MyHouseApi) getApi(MyHouseApi.class)).myHouseList(from), new NetWorkDelegate.BaseEnqueueCall<List<MyHouses>>() {
+        enqueue(getApi(MyHouseApi.class).myHouseList(from), new NetWorkDelegate.BaseEnqueueCall<List<MyHouses>>() {
             @Override
             public void onSuccess(final ResponseBean<List<MyHouses>> bean) {
                 List<MyHouses> list = bean.getData();

@@ -97,7 +97,7 @@ public class ProblemFragment extends SmartRefreshCommonFragment<GroupinspectionP
                 .put("page", mPage)
                 .put("isPublicArea", mType == 3 && mIsPublicArea)
                 .put("houseId", mHouseId);
-        return ((GroupInspectionApi) getApi(GroupInspectionApi.class)).problem(mType, builder.buildBody());
+        return getApi(GroupInspectionApi.class).problem(mType, builder.buildBody());
     }
 
     @Override

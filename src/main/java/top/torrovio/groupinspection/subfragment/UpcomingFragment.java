@@ -122,7 +122,7 @@ public class UpcomingFragment extends SmartRefreshCommonFragment<Groupinspection
         }
 
         // mQueryTypeId picks the endpoint as well as the parameter set.
-        return ((GroupInspectionApi) getApi(GroupInspectionApi.class)).getUpcomingList(mQueryTypeId, builder.buildBody());
+        return getApi(GroupInspectionApi.class).getUpcomingList(mQueryTypeId, builder.buildBody());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package top.torrovio.mainmodule.subfragment;
 
 import android.animation.ObjectAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -189,7 +188,7 @@ public class NeighborFragment extends SmartRefreshCommonFragment<
                     // photos into a folder on external storage.
                     String[] permission = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.CAMERA"};
-                    AndPermission.with((Context) mContext)
+                    AndPermission.with(mContext)
                             .runtime()
                             .permission(permission)
                             .onGranted(permissions -> {

@@ -2,7 +2,6 @@ package top.torrovio.neighbor.subfragment;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -149,7 +148,7 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
                     return;
                 }
                 String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                AndPermission.with((Context) mContext)
+                AndPermission.with(mContext)
                     .runtime()
                     .permission(permissions)
                     .onGranted(permission -> {

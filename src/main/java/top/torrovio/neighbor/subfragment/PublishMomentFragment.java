@@ -2,7 +2,6 @@ package top.torrovio.neighbor.subfragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -229,7 +228,7 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
             // Storage and camera permissions are requested before the picker opens, because it
             // writes camera shots into the SmartPlus folder on external storage; a denial shows
             // PermissionDialog instead.
-            AndPermission.with((Context) mContext)
+            AndPermission.with(mContext)
                     .runtime()
                     .permission(perms)
                     .onGranted(permissions -> {
@@ -314,7 +313,7 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
                     if (!ObjectUtils.isEmpty(responseBean.getData()) && responseBean.getData().size() == 1) {
                         // Takes the first ListBean of the single entry and then loads topics for
                         // its id.
-                        CommunityEntity.ListBean t = (CommunityEntity.ListBean) responseBean.getData().get(0).getList().get(0);
+                        CommunityEntity.ListBean t = responseBean.getData().get(0).getList().get(0);
                         PublishMomentFragment.this.mCommunityId = t.getId();
                         mBinding.neighborChooseCommunity.setRightString(t.getName());
                         reloadTopic();

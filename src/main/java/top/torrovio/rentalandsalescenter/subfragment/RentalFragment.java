@@ -1,7 +1,6 @@
 package top.torrovio.rentalandsalescenter.subfragment;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -537,7 +536,7 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                     Manifest.permission.CAMERA
             };
 
-            AndPermission.with((Context) mContext).runtime().permission(permission).onGranted(
+            AndPermission.with(mContext).runtime().permission(permission).onGranted(
                     new Action<List<String>>()
                     {
                         @Override

@@ -1,6 +1,5 @@
 package top.torrovio.rentalandsalescenter.subfragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -430,7 +429,7 @@ public class SalesFragment extends BaseSupportFragment<RentalandsalescenterSales
                 mMaxPhoto = 1;
             }
             String[] corePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-            AndPermission.with((Context) mContext).runtime().permission(corePermissions).onGranted(permissionsList -> {
+            AndPermission.with(mContext).runtime().permission(corePermissions).onGranted(permissionsList -> {
                         File takePhotoDir = new File(Environment.getExternalStorageDirectory(), ".SmartPlus");
                         Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(_mActivity).cameraFileDir(takePhotoDir)
                                 .maxChooseCount(mMaxPhoto - Integer.parseInt(data)).pauseOnScroll(false).build();

@@ -69,7 +69,7 @@ public class AreaPickerDialog extends Dialog  implements IPickerDialog {
             dismiss();
             if (null != mClickCall) {
                 // The result is all tab titles joined with no separator, in tab order.
-                LinearLayout parent = (LinearLayout) mPagerSlidingTabStrip.getTabsContainer();
+                LinearLayout parent = mPagerSlidingTabStrip.getTabsContainer();
                 int count = parent.getChildCount();
                 StringBuilder builder = new StringBuilder();
                 for (int index = 0; index < count; index++) {
@@ -124,7 +124,7 @@ public class AreaPickerDialog extends Dialog  implements IPickerDialog {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mDataAdapter = new DataAdapter(new LinkedList<>());
         mDataAdapter.setOnItemClickListener((adapter, view, position) -> {
-            LinearLayout parent = (LinearLayout) mPagerSlidingTabStrip.getTabsContainer();
+            LinearLayout parent = mPagerSlidingTabStrip.getTabsContainer();
             // Picking on a tab drops every tab after it, because deeper levels depend on this
             // choice.
             int click = mPagerSlidingTabStrip.getCurrentPosition() + 1;
@@ -138,7 +138,7 @@ public class AreaPickerDialog extends Dialog  implements IPickerDialog {
                 item.setSelect(false);
             }
 
-            ConditionItem msg = (ConditionItem) mDataAdapter.getData().get(position);
+            ConditionItem msg = mDataAdapter.getData().get(position);
             msg.setSelect(true);
 
             // After trimming, the last tab is the one being picked on, so its title becomes the

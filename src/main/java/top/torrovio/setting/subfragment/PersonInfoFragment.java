@@ -2,7 +2,6 @@ package top.torrovio.setting.subfragment;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -131,7 +130,7 @@ public class PersonInfoFragment extends BaseSupportFragment<SettingPersonInfoBin
                 chooseView.setClickCall(position -> {
                     if (position == 0) {
                         String[] permission = {Manifest.permission.CAMERA};
-                        AndPermission.with((Context) mContext)
+                        AndPermission.with(mContext)
                                 .runtime()
                                 .permission(permission)
                                 .onGranted(permissions -> {
@@ -147,7 +146,7 @@ public class PersonInfoFragment extends BaseSupportFragment<SettingPersonInfoBin
                                 .start();
                     } else {
                         String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                        AndPermission.with((Context) mContext)
+                        AndPermission.with(mContext)
                                 .runtime()
                                 .permission(permission)
                                 .onGranted(permissions -> {

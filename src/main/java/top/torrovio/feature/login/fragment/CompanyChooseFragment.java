@@ -64,7 +64,7 @@ public class CompanyChooseFragment extends BaseSupportFragment<FeatureLoginCompa
         // Fast repeated taps are ignored so that the login page opens only once.
         mCompanyAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (!NoDoubleClickListener.isFastClick()) {
-                CompanyEntity entity = (CompanyEntity) mCompanyAdapter.getData().get(position);
+                CompanyEntity entity = mCompanyAdapter.getData().get(position);
                 // Replacing this page means that going back from login does not return to the
                 // company list.
                 startWithPop(LoginFragment.newInstance(entity.getId(), entity.getName()));

@@ -73,7 +73,7 @@ public class AuditUserListPage extends BaseSupportFragment<FeatureAuditUserListP
       // isFastClick swallows repeat taps so the activity is not finished twice with two results.
       if (!NoDoubleClickListener.isFastClick()) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("entity", (ProcessEntity.TaskOutListBean.AuditListBean) mAdapter.getData().get(position));
+        bundle.putSerializable("entity", mAdapter.getData().get(position));
         // type is set in getTitle, so it is echoed back only if the title was asked for before the
         // click.
         bundle.putString("type", type);
