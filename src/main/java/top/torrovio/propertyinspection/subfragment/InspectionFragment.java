@@ -111,19 +111,18 @@ public class InspectionFragment extends BaseSupportFragment<PropertyinspectionIn
                 if (null != data) {
                     mProcId = data.getProcId();
                     mStatusLayoutManager.showSuccessLayout();
-                    // The radius is 2dp, despite the variable name.
-                    int dp45 = DisplayUtil.dpToPx(2);
-                    float[] roundRadii = {dp45, dp45, dp45, dp45, dp45, dp45, dp45, dp45};
-                    int red = ResourceUtil.getColor(R.color.mainColor);
+                    int radius = DisplayUtil.dpToPx(2);
+                    float[] roundRadii = {radius, radius, radius, radius, radius, radius, radius, radius};
+                    int statusColor = ResourceUtil.getColor(R.color.mainColor);
                     // A status containing neither "完成" nor "评价" is drawn in this red. Any other
                     // status keeps mainColor. getStatus is used without a null check.
                     if (!data.getStatus().contains("完成") && !data.getStatus().contains("评价")) {
-                        red = 0xffD9414C;
+                        statusColor = 0xffD9414C;
                     }
                     GradientDrawable drawable = GradientDrawableUtils.getDrawable(
-                            0xffffffff, red, DisplayUtil.dpToPx(1), 0, roundRadii);
+                            0xffffffff, statusColor, DisplayUtil.dpToPx(1), 0, roundRadii);
                     mBinding.status.setBackground(drawable);
-                    mBinding.status.setTextColor(red);
+                    mBinding.status.setTextColor(statusColor);
 
                     mBinding.name.setText(data.getLinkman());
                     mBinding.house.setText(data.getCommunityName() + data.getHouseName());

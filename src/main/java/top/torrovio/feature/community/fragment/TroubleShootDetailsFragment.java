@@ -105,22 +105,17 @@ public class TroubleShootDetailsFragment extends BaseSupportFragment<FeatureTrou
           // Each field is pushed into its own LiveData on the view model; the layout binds to
           // these through the data-binding variable.
           mStatusLayoutManager.showSuccessLayout();
-          String propertyMsg = data.getPropertyMsg();
-          mBaseViewModel.mTitle.setValue(propertyMsg);
-          String ctDateStr = data.getCtDateStr();
-          mBaseViewModel.mStartDate.setValue(ctDateStr);
-          String description = data.getDescription();
-          mBaseViewModel.mContent.setValue(description);
-          String planDateStr = data.getPlanDateStr();
-          mBaseViewModel.mEndDate.setValue(planDateStr);
-          String finishDateStr = data.getFinishDateStr();
-          mBaseViewModel.mEndDate2.setValue(finishDateStr);
+          mBaseViewModel.mTitle.setValue(data.getPropertyMsg());
+          mBaseViewModel.mStartDate.setValue(data.getCtDateStr());
+          mBaseViewModel.mContent.setValue(data.getDescription());
+          mBaseViewModel.mEndDate.setValue(data.getPlanDateStr());
+          mBaseViewModel.mEndDate2.setValue(data.getFinishDateStr());
 
 
-          int mT = DisplayUtil.dpToPx(2);
+          int radius = DisplayUtil.dpToPx(2);
           // Eight values give four corners an x and y radius each, so every corner is rounded by 2
           // dp.
-          float[] radiusArray = {mT, mT, mT, mT, mT, mT, mT, mT};
+          float[] radiusArray = {radius, radius, radius, radius, radius, radius, radius, radius};
           int color = ResourceUtil.getColor(R.color.mainColor);
           // Finished items use the main theme color, and unfinished ones use a fixed red; text and
           // border share that color.
