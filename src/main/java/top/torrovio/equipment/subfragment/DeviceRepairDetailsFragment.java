@@ -132,17 +132,13 @@ public class DeviceRepairDetailsFragment extends BaseSupportFragment<EquipmentDe
           mBinding.overDays.setTextColor(overDaysColor);
           mBinding.overDays.setVisibility(View.VISIBLE);
 
-          String codeX = deviceRepairRecordVO.getCodeX();
-          mBinding.deviceName.setText(codeX);
+          mBinding.deviceName.setText(deviceRepairRecordVO.getCodeX());
 
-          String ctDateStrX = deviceRepairRecordVO.getCtDateStrX();
-          mBinding.date.setText(ctDateStrX);
+          mBinding.date.setText(deviceRepairRecordVO.getCtDateStrX());
 
-          String location = deviceRepairRecordVO.getLocation();
-          mBinding.deviceLocation.setText(location);
+          mBinding.deviceLocation.setText(deviceRepairRecordVO.getLocation());
 
-          String procTaskName = deviceRepairRecordVO.getProcTaskName();
-          mBinding.status.setText(procTaskName);
+          mBinding.status.setText(deviceRepairRecordVO.getProcTaskName());
 
           String exceptionDescription = deviceRepairRecordVO.getExceptionDescription();
           // The description is shown only when it has text, and is never hidden again on a later

@@ -177,12 +177,11 @@ public class Workflow extends LinearLayout {
         // 每个填充对应的可编辑UI
 
         // 这里统一对需要填充的 positions 数进行一次排序处理, 顺序见 getSort
-        List<VisiblePropertyListBean> listBeans = visiblePropertyListBeans;
         HashMap<FlowType, Integer> sort = getSort();
         // Sorts the caller's list in place by getSort order. For example, remark(3), handler(0),
         // image(4) becomes handler, remark, image. Ids that are not mapped count as 0. They cannot
         // occur in practice, since getType maps them to handler.
-        Collections.sort(listBeans, ((o1, o2) -> {
+        Collections.sort(visiblePropertyListBeans, ((o1, o2) -> {
             Integer integer = sort.get(FlowType.getType(o1.getPropertyId()));
             Integer integer1 = sort.get(FlowType.getType(o2.getPropertyId()));
             int n1 = integer == null ? 0 : integer;
@@ -195,7 +194,7 @@ public class Workflow extends LinearLayout {
                 return -1;
             }
         }));
-        for (VisiblePropertyListBean item : listBeans) {
+        for (VisiblePropertyListBean item : visiblePropertyListBeans) {
             BaseWorkflow baseWorkflow = null;
             // 必填 or 选填
             String propertyId = item.getPropertyId();

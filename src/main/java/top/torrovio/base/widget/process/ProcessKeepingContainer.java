@@ -612,12 +612,9 @@ public class ProcessKeepingContainer extends LinearLayout implements BGASortable
             }
             // The text of these three fields is read every time, whether or not they are shown, so
             // all three rows must exist.
-            EditText arrivalText = getEditText("arrivalTime");
-            mValueMap.put("arrivalTime", arrivalText.getText().toString());
-            EditText totalAmountText = getEditText("totalAmount");
-            mValueMap.put("totalAmount", totalAmountText.getText().toString());
-            EditText remarkText = getEditText("remark");
-            mTaskOutMap.put("remark", remarkText.getText().toString());
+            mValueMap.put("arrivalTime", getEditText("arrivalTime").getText().toString());
+            mValueMap.put("totalAmount", getEditText("totalAmount").getText().toString());
+            mTaskOutMap.put("remark", getEditText("remark").getText().toString());
             return filterByTab(viewTypeList);
         }
         return null;
