@@ -292,6 +292,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aNewerVersionWithATwoDigitPartPrompts() throws Exception {
+        shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).versionName = "1.9";
+        host.backend.store().find("appVersions", 2).addProperty("version", "1.10");
+
+        startAfterLogin();
+
+        assertNotNull(dialogShowing("发现新版v1.10"));
+    }
+
+    @Test
     public void aFailedDashboardShowsTheError_andRetryLoadsIt() throws Exception {
         host.grantStorage();
         host.open(host.launcherIntent());

@@ -13,6 +13,7 @@ import static top.torrovio.testing.AppHost.texts;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +43,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import top.torrovio.repairservice.subfragment.ServiceDetailPage;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -320,6 +324,28 @@ public class RepairServiceTest {
     }
 
     @Test
+    public void backspaceAfterAGroupingSpaceDeletesTheDigitBeforeIt() throws Exception {
+        Activity module = openModule();
+        tapTitleAction(module, 0);
+        tapView(module, R.id.community);
+        Activity picker = host.follow();
+        tapText(picker, "阳光花园");
+        host.returnFrom(picker, module);
+        tapView(module, R.id.area);
+        pickInTree(module, null, "一期");
+        tapView(module, R.id.estate);
+        tapText(module, "1栋1单元201");
+        tapView(module, R.id.owner);
+        tapText(module, "陈雨轩");
+        EditText phone = (EditText) view(module, R.id.people_phone_value);
+        assertEquals("139 1000 0548", phone.getText().toString());
+
+        phone.getText().delete(8, 9);
+
+        assertEquals("139 1000 548", phone.getText().toString());
+    }
+
+    @Test
     public void filingWithoutADescriptionIsRefusedWithTheAppsToast() throws Exception {
         Activity module = openModule();
         tapTitleAction(module, 0);
@@ -350,6 +376,23 @@ public class RepairServiceTest {
             view(module, id);
         }
         assertNull(shown(root(module), R.id.voice_card_layout));
+    }
+
+    @Test
+    public void aDetailOpenedByItsRouteHoldsOnePageAfterARecreation() throws Exception {
+        Intent intent = new Intent().setClassName(host.app, AppHost.routeTarget("/repairservice/RepairServiceActivity"))
+                .putExtra("fragment", "ServiceDetailPage").putExtra("id", 10);
+        ActivityController<RepairServiceActivity> controller = Robolectric.buildActivity(RepairServiceActivity.class, intent).setup();
+        AppHost.settle();
+        assertShows(controller.get(), "热水器不出热水");
+
+        controller.recreate();
+        AppHost.settle();
+
+        long pages = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof ServiceDetailPage).count();
+        assertEquals(1, pages);
+        assertShows(controller.get(), "热水器不出热水");
     }
 
     @Test
