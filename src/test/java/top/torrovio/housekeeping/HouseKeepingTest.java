@@ -333,11 +333,14 @@ public class HouseKeepingTest {
         Activity module = openOrder("订单查询", "HK202611210006");
         tapText(module, "回访");
         ViewStar stars = (ViewStar) shown(root(module), R.id.star_view);
-        // A touch on the fourth star, then the frame the screen draws.
+        // A touch on the fourth star, then the frame the screen draws, and one more frame (a redraw
+        // before the submit, as after a layout change), which must not change the rating.
         float star = number(stars, "starWidth") + number(stars, "gap");
         long now = SystemClock.uptimeMillis();
         stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, star * 3.5f, 5, 0));
-        stars.draw(new Canvas(Bitmap.createBitmap(Math.max(1, stars.getWidth()), Math.max(1, stars.getHeight()), Bitmap.Config.ARGB_8888)));
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(1, stars.getWidth()), Math.max(1, stars.getHeight()), Bitmap.Config.ARGB_8888));
+        stars.draw(frame);
+        stars.draw(frame);
         AppHost.editTexts(root(module)).get(0).setText("保洁很仔细");
         tapId(module, R.id.determine_btn);
 
@@ -376,5 +379,22 @@ public class HouseKeepingTest {
 
         tapId(module, R.id.name_close);
         assertEquals("3", total(module, R.id.order_count));
+    }
+
+    @Test
+    public void aStatisticsSearchWithEveryFieldEmptyShowsAllTheFinishedOrdersAgain() throws Exception {
+        Activity module = openModule();
+        tapText(module, "统计数据");
+        tapId(module, top.torrovio.foundation.R.id.fix_toolbar_right);
+        field(module, "请输入姓名").setText("郑");
+        tapId(module, R.id.search_button);
+        assertEquals("2", total(module, R.id.order_count));
+
+        // A new search with nothing filled in drops the filter.
+        tapId(module, top.torrovio.foundation.R.id.fix_toolbar_right);
+        tapId(module, R.id.search_button);
+        assertEquals("3", total(module, R.id.order_count));
+        assertEquals("1060.0", total(module, R.id.order_price));
+        assertTrue(texts(module).toString(), texts(module).contains("周阿姨") && texts(module).contains("吴阿姨"));
     }
 }

@@ -284,6 +284,21 @@ public class SettingTest {
     }
 
     @Test
+    public void afterALogoutTheRowShowsLogin_andOpensTheLoginScreen() throws Exception {
+        Activity settings = open(mine(true), top.torrovio.mainmodule.R.id.mine_set);
+        AppHost.tap(settings.findViewById(R.id.setting_logout));
+        assertNotNull(host.nextStarted());
+        List<String> texts = AppHost.texts(root(settings));
+        assertTrue(texts.toString(), texts.contains(settings.getString(R.string.foundation_login)));
+
+        pause();
+        AppHost.tap(settings.findViewById(R.id.setting_logout));
+        Intent login = host.nextStarted();
+        assertNotNull("nothing started: " + AppHost.latestToast(), login);
+        assertEquals(AppHost.routeTarget("/login/LoginActivity"), login.getComponent().getClassName());
+    }
+
+    @Test
     public void offDutyRecordsList_aNewOneIsStored_andACancelSticks() throws Exception {
         Activity offDuty = open(mine(true), top.torrovio.mainmodule.R.id.mine_offday);
         List<String> texts = AppHost.texts(root(offDuty));
