@@ -16,11 +16,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -44,12 +47,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor;
 import top.torrovio.testing.AppHost;
 
 /**
@@ -200,6 +205,23 @@ public class ComplaintTest {
     }
 
     @Test
+    public void aPullToRefreshThatFailsOverShownRowsStillLetsTheNextPageLoad() throws Exception {
+        Activity module = openModule();
+        assertEquals(10, rowCount(module));
+        SmartRefreshLayout refresh = module.findViewById(R.id.smart_layout);
+        // The user pulls the list down while the server cannot be reached, then pulls it up.
+        BaseUrlInterceptor.BASE_URL = "http://127.0.0.1:1/api/";
+        refresh.autoRefresh();
+        AppHost.settle();
+        BaseUrlInterceptor.BASE_URL = host.backend.url();
+        assertEquals(10, rowCount(module));
+
+        refresh.autoLoadMore();
+        AppHost.settle();
+        assertEquals(13, rowCount(module));
+    }
+
+    @Test
     public void theDashboardCountsPendingAndOverdueComplaints_andOverdueOpensTheirList() throws Exception {
         View card = AppHost.dashboardCard(main, "投诉待处理");
         assertNotNull(card);
@@ -306,6 +328,23 @@ public class ComplaintTest {
     }
 
     @Test
+    public void aVoiceNoteTappedWhileStillPreparingGetsItsLength_andPlaysOnTheNextTap() throws Exception {
+        // The note takes five seconds to prepare, longer than the page takes to show.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 5000));
+        complaint(13).addProperty("audio", host.backend.url() + "files/note.amr");
+        Activity module = openPushed(13);
+        View voice = page(module).findViewById(R.id.voice_card_layout);
+        AppHost.tap(voice);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue("the voice note's length: " + texts(voice), texts(voice).contains("3\""));
+
+        AppHost.tap(voice);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ImageView image = voice.findViewById(R.id.voice_image);
+        assertTrue("the playing animation", ((AnimationDrawable) image.getDrawable()).isRunning());
+    }
+
+    @Test
     public void handlingAComplaintAndItsReturnVisitMoveItOnTheStandIn() throws Exception {
         Activity module = openComplaint("健身器材损坏很久无人维修");
         tapText(module, "去处理");
@@ -373,6 +412,28 @@ public class ComplaintTest {
         assertEquals("visit", complaint(9).get("task").getAsString());
         assertEquals(32, complaint(9).get("complaintTypeId").getAsInt());
         assertTrue(texts(module).toString(), texts(module).contains("待回访") && texts(module).contains("门禁"));
+    }
+
+    @Test
+    public void aRepairKindPickedBeforeSwitchingTabsIsAskedForAgain_andTheComplaintStaysUnhandled() throws Exception {
+        Activity module = openComplaint("门禁卡经常刷不开");
+        tapText(module, "去处理");
+        List<EditText> fields = AppHost.editTexts(page(module));
+        fields.get(fields.size() - 1).setText("已更换门禁读卡器");
+        View repair = (View) page(module).findViewById(top.torrovio.foundation.R.id.need_repair_radio).getParent();
+        ((SuperTextView) repair.findViewById(top.torrovio.foundation.R.id.need_repair_radio)).setSwitchIsChecked(true);
+        AppHost.tap(repair.findViewById(top.torrovio.foundation.R.id.select_handler));
+        Activity kinds = host.follow();
+        tapText(kinds, "入户维修");
+        host.returnFrom(kinds, module);
+        AppHost.editTexts(repair).get(1).setText("更换门禁读卡器");
+        tapText(module, "转派");
+        tapText(module, "处理完成");
+        AppHost.tap(page(module).findViewById(R.id.determine_btn));
+
+        // The app asks for the kind again (the stand-in would refuse a missing one with 请选择维修类型).
+        assertEquals("请选择维修类别", AppHost.latestToast());
+        assertEquals("handle", complaint(9).get("task").getAsString());
     }
 
     @Test
