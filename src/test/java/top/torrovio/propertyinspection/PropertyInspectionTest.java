@@ -3,6 +3,7 @@ package top.torrovio.propertyinspection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static top.torrovio.testing.AppHost.find;
@@ -30,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import top.torrovio.foundation.widget.CanScrollContentEditText;
@@ -99,16 +102,35 @@ public class PropertyInspectionTest {
     }
 
     /**
-     * PROP-1 up to the unit-rooms of 阳光花园 1栋.
+     * PROP-1 up to the buildings of 阳光花园.
      */
-    private Activity walkToRooms() throws Exception {
+    private Activity walkToBuildings() throws Exception {
         Activity module = openModule();
         tapText(module, "新增验房");
         Activity picker = host.follow();
         tapText(picker, "阳光花园");
         host.returnFrom(picker, module);
+        return module;
+    }
+
+    /**
+     * PROP-1 up to the unit-rooms of 阳光花园 1栋.
+     */
+    private Activity walkToRooms() throws Exception {
+        Activity module = walkToBuildings();
         tapText(module, "1栋");
         return module;
+    }
+
+    /**
+     * The clickable list row showing this text.
+     */
+    private static View row(Activity activity, String text) {
+        View row = AppHost.findText(root(activity), text);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     private JsonObject record(int id) {
@@ -137,6 +159,21 @@ public class PropertyInspectionTest {
         AppHost.settle();
         assertTrue(texts(module).toString(), texts(module).contains("3栋") && texts(module).contains("选择栋"));
         assertFalse(texts(module).contains("2栋1单元101") || texts(module).contains("选择单元-室"));
+    }
+
+    @Test
+    public void aSecondBuildingTappedBeforeTheRoomsComeOpensNoAddPage() throws Exception {
+        Activity module = walkToBuildings();
+        View first = row(module, "1栋");
+        View second = row(module, "2栋");
+        first.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        second.performClick();
+        AppHost.settle();
+
+        List<String> rooms = texts(module);
+        assertTrue(rooms.toString(), rooms.contains("选择单元-室") && rooms.contains("1栋1单元101"));
+        assertNull("no add page", AppHost.shown(root(module), R.id.determine_btn));
     }
 
     @Test

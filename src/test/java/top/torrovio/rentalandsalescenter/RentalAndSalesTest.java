@@ -232,6 +232,20 @@ public class RentalAndSalesTest {
         assertFalse(centre.findViewById(R.id.bottom_layout).isShown());
     }
 
+    @Test
+    public void anEmptySortFilterOpensAndClosesWithoutFailing_andTheListIsLeft() throws Exception {
+        host.backend.store().table("rentListConditions").removeIf(row -> row.get("kind").getAsString().equals("sort"));
+        Activity centre = openCentre();
+        tapText(centre, "意向管理（顾问）");
+        AppHost.tap(centre.findViewById(R.id.sort));
+        AppHost.tap(centre.findViewById(R.id.sort));
+        assertTrue(texts(centre).toString(), texts(centre).contains("客户管理") && texts(centre).contains("杨光"));
+
+        centre.onBackPressed();
+        AppHost.settle();
+        assertTrue(texts(centre).toString(), texts(centre).contains("意向管理（顾问）"));
+    }
+
     /**
      * RENT-4 up to a new form of the consultant's "+" menu (出租 or 出售).
      */
@@ -440,6 +454,7 @@ public class RentalAndSalesTest {
         tapText(centre, "意向管理（顾问）");
         tapText(centre, "杨光");
         AppHost.tap(shown(centre, R.id.invalid));
+        assertFalse("starts disabled", shown(centre, R.id.commit).isEnabled());
         type(centre, R.id.remark, R.id.remark, "客户重复登记");
         assertFalse("needs a type", shown(centre, R.id.commit).isEnabled());
         AppHost.tap(shown(centre, R.id.invalid_type));
