@@ -9,10 +9,14 @@ import static top.torrovio.testing.AppHost.texts;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.GridView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,7 +31,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.jpush.android.api.JPushInterface;
@@ -116,6 +122,38 @@ public class FeatureScreensTest {
         web.onEnterAnimationComplete();
         ShadowWebView.LoadDataWithBaseURL loaded = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadDataWithBaseURL();
         assertEquals("<p>停水通知</p>", loaded.data);
+    }
+
+    @Test
+    public void aFailedImageLeavesTheWebPageShown_onlyAFailedPageShowsTheError() throws Exception {
+        logIn();
+        ARouter.getInstance().build("/feature/WebContainerActivity").withString("url", "https://h5.smarthome.example/notice").navigation();
+        Activity web = host.openNext();
+        web.onEnterAnimationComplete();
+        WebView view = web.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+
+        client.onReceivedHttpError(view, request("https://h5.smarthome.example/favicon.ico", false),
+                new WebResourceResponse("image/x-icon", "UTF-8", 404, "Not Found", null, null));
+        AppHost.settle();
+        String error = web.getString(top.torrovio.foundation.R.string.foundation_status_error);
+        assertTrue("page replaced: " + texts(web), view.isShown() && !texts(web).contains(error));
+
+        client.onReceivedHttpError(view, request("https://h5.smarthome.example/notice", true),
+                new WebResourceResponse("text/html", "UTF-8", 404, "Not Found", null, null));
+        AppHost.settle();
+        assertTrue(texts(web).toString(), !view.isShown() && texts(web).contains(error));
+    }
+
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     private static GridView grid(View view) {

@@ -277,6 +277,22 @@ public class MessageTest {
     }
 
     @Test
+    public void aReplyRaisesItsOwnCommentsCount_afterACommentAboveItIsDeletedBeforeSending() throws Exception {
+        tapText("公告");
+        tapText("元旦社区联欢活动报名通知");
+        tapInRow("活动当天请大家注意保管好随身物品。", R.id.message_replynum);
+        tapInRow("维修班组会提前检查活动场地的照明和电路。", R.id.message_del);
+        AppHost.tap(AppHost.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertNull(comment("维修班组会提前检查活动场地的照明和电路。"));
+
+        send("贵重物品可以寄存在物业服务中心。");
+        assertEquals(3, comment("贵重物品可以寄存在物业服务中心。").get("replyCommentId").getAsInt());
+        assertEquals("回复成功", AppHost.latestToast());
+        assertEquals("1条回复", ((TextView) inRow("活动当天请大家注意保管好随身物品。", R.id.message_replynum)).getText().toString());
+        assertEquals("1条回复", ((TextView) inRow("请问报名截止到什么时候？", R.id.message_replynum)).getText().toString());
+    }
+
+    @Test
     public void anEmptyCommentCannotBeSent() throws Exception {
         tapText("公告");
         tapText("元旦社区联欢活动报名通知");

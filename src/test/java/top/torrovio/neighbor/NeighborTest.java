@@ -47,6 +47,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import top.torrovio.foundation.constants.Constants;
+import top.torrovio.foundation.datasource.preference.PreferencesManager;
 import top.torrovio.neighbor.entity.WeChatMomentEntity;
 import top.torrovio.testing.AppHost;
 
@@ -367,6 +369,25 @@ public class NeighborTest {
         pause();
         AppHost.tap(like);
         assertEquals(2, row("neighborPosts", "content", PINNED).getAsJsonArray("praisedBy").size());
+    }
+
+    @Test
+    public void aLikeTappedWhileLoggedOutOnAPostsPageDoesNotLockIt_afterLoggingBackInTheLikeIsSent() throws Exception {
+        feed();
+        AppHost.tap(AppHost.findText(root(main), "#社区活动# " + PINNED));
+        Activity details = follow(new ArrayList<>());
+        View like = shown(root(details), R.id.neighbor_details_like_view);
+        String token = PreferencesManager.getString(Constants.KEYS.TOKEN);
+        PreferencesManager.putObject(Constants.KEYS.TOKEN, "");
+        AppHost.tap(like);
+        assertEquals(AppHost.routeTarget("/login/LoginActivity"), host.nextStarted().getComponent().getClassName());
+        assertEquals(2, row("neighborPosts", "content", PINNED).getAsJsonArray("praisedBy").size());
+
+        PreferencesManager.putObject(Constants.KEYS.TOKEN, token);
+        pause();
+        AppHost.tap(like);
+        com.google.gson.JsonArray praisedBy = row("neighborPosts", "content", PINNED).getAsJsonArray("praisedBy");
+        assertTrue("praisedBy " + praisedBy, praisedBy.contains(new com.google.gson.JsonPrimitive(1)));
     }
 
     @Test

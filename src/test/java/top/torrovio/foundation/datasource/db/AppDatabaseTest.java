@@ -63,4 +63,18 @@ public class AppDatabaseTest {
         mDatabase.mOfflineDao().update(row);
         assertEquals(2, mDatabase.mOfflineDao().queryAllSync().get(0).getUploadStatus());
     }
+
+    @Test
+    public void offlineRecordSavedWithoutPhotosOrItemsReadsBackEmptyLists() {
+        OfflineTable table = new OfflineTable();
+        table.setDeviceId(8);
+        table.setDealTime("2020-05-02 09:30:00");
+        mDatabase.mOfflineDao().insert(table);
+
+        List<OfflineTable> rows = mDatabase.mOfflineDao().queryAllSync();
+        assertEquals(1, rows.size());
+        assertEquals(8, rows.get(0).getDeviceId());
+        assertTrue(rows.get(0).getImgList().isEmpty());
+        assertTrue(rows.get(0).getInfoItemList().isEmpty());
+    }
 }
