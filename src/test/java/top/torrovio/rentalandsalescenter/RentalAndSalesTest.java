@@ -47,7 +47,7 @@ import java.util.List;
 import top.torrovio.testing.AppHost;
 
 /**
- * RENT-1 to RENT-11: the rental and sales centre reached from the dashboard after a login as
+ * The rental and sales centre reached from the dashboard after a login as
  * zhangwei (安家物业, a realtor and manager of the centre), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +129,7 @@ public class RentalAndSalesTest {
         Intent started = host.nextStarted();
         assertNotNull("no photo picker", started);
         Activity photoPicker = host.open(started);
-        AppHost.tap(((GridView) AppHost.find(root(photoPicker), GridView.class)).getChildAt(0));
+        AppHost.tap(AppHost.find(root(photoPicker), GridView.class).getChildAt(0));
         tapText(photoPicker, "完成(1/" + started.getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0) + ")");
         shadowOf(centre).receiveResult(started, shadowOf(photoPicker).getResultCode(), shadowOf(photoPicker).getResultIntent());
         AppHost.settle();
@@ -247,7 +247,7 @@ public class RentalAndSalesTest {
     }
 
     /**
-     * RENT-4 up to a new form of the consultant's "+" menu (出租 or 出售).
+     * Walks up to a new form of the consultant's "+" menu (出租 or 出售).
      */
     private Activity newIntent(String kind) throws Exception {
         Activity centre = openCentre();
@@ -258,7 +258,7 @@ public class RentalAndSalesTest {
     }
 
     /**
-     * RENT-4: searches the consultant's list and opens the customer's intent.
+     * Searches the consultant's list and opens the customer's intent.
      */
     private Activity openFromConsultantsList(String keyword, String customer) throws Exception {
         Activity centre = openCentre();
