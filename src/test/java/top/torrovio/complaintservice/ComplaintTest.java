@@ -58,7 +58,7 @@ import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor
 import top.torrovio.testing.AppHost;
 
 /**
- * COMP-1 to COMP-7: complaints and praise reached from the dashboard after a login as zhangwei
+ * Complaints and praise reached from the dashboard after a login as zhangwei
  * (安家物业, 客服专员 of 阳光花园, 碧水湾, 翠竹苑 and 滨江一号), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -301,7 +301,7 @@ public class ComplaintTest {
     }
 
     /**
-     * Opens a complaint of the list (COMP-4).
+     * Opens a complaint of the list.
      */
     private Activity openComplaint(String description) throws Exception {
         Activity module = openModule();

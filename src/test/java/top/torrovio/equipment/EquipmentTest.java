@@ -51,7 +51,7 @@ import top.torrovio.foundation.datasource.network.interceptor.BaseUrlInterceptor
 import top.torrovio.testing.AppHost;
 
 /**
- * EQ-1 to EQ-13: facilities and equipment reached from the dashboard after a login as zhangwei
+ * Facilities and equipment reached from the dashboard after a login as zhangwei
  * (安家物业, 阳光花园 and 碧水湾 among his communities), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -199,7 +199,7 @@ public class EquipmentTest {
     }
 
     /**
-     * EQ-1 and EQ-11: the packages of the user's communities, downloaded into the app's database.
+     * The packages of the user's communities, downloaded into the app's database.
      */
     @Test
     public void homeStoresTheOfflinePackages_thatDownloadIntoTheDatabase_andANewVersionOffersAnUpdate() throws Exception {
@@ -223,9 +223,6 @@ public class EquipmentTest {
         assertTrue(texts(module).toString(), texts(module).contains("更新"));
     }
 
-    /**
-     * EQ-3.
-     */
     @Test
     public void plansListByDayMonthAndYear_andAPlanScansIntoItsInspection() throws Exception {
         Activity module = openModule();
@@ -248,9 +245,6 @@ public class EquipmentTest {
         assertTrue(inspection.toString(), inspection.contains("泵体无异响") && inspection.contains("上次巡检"));
     }
 
-    /**
-     * EQ-4.
-     */
     @Test
     public void planHistoryOpensARecordWithItsItems() throws Exception {
         Activity module = openModule();
@@ -322,7 +316,7 @@ public class EquipmentTest {
     }
 
     /**
-     * Downloads 阳光花园's offline package on the 离线 page (EQ-11) and goes back home.
+     * Downloads 阳光花园's offline package on the 离线 page and goes back home.
      */
     private void download(Activity module) throws Exception {
         tapText(module, "离线");
@@ -342,9 +336,6 @@ public class EquipmentTest {
         return module;
     }
 
-    /**
-     * EQ-5 and EQ-6.
-     */
     @Test
     public void theLedgerBrowsesToADevice_whoseInfoAndHistoryShow() throws Exception {
         Activity module = openModule();
@@ -378,7 +369,7 @@ public class EquipmentTest {
     }
 
     /**
-     * EQ-7: a fault reported to a repair person (switched to from 自行处理) is stored and held by
+     * A fault reported to a repair person (switched to from 自行处理) is stored and held by
      * them; a photo's × removes it.
      */
     @Test
@@ -425,9 +416,6 @@ public class EquipmentTest {
         assertTrue(texts(module).contains("轿厢照明不亮"));
     }
 
-    /**
-     * EQ-8 and EQ-9.
-     */
     @Test
     public void repairRecordsListByTab_andOneMovesThroughTheWorkflow() throws Exception {
         Activity module = openModule();
@@ -457,7 +445,7 @@ public class EquipmentTest {
     }
 
     /**
-     * EQ-10: the dashboard's tasks of today; one to do opens the scanner and then its inspection.
+     * The dashboard's tasks of today; one to do opens the scanner and then its inspection.
      */
     @Test
     public void todaysTasksOpenFromTheDashboard_andOneToDoScansIntoItsInspection() throws Exception {
@@ -473,7 +461,7 @@ public class EquipmentTest {
     }
 
     /**
-     * EQ-11 and EQ-2 offline: after two communities' packages, one after the other, the devices
+     * After two communities' packages, one after the other, the devices
      * of both inspect offline with their check items.
      */
     @Test
@@ -498,7 +486,7 @@ public class EquipmentTest {
     }
 
     /**
-     * EQ-2 offline, MAIN-6, EQ-12 and EQ-13: without a network the inspection runs on the
+     * Without a network the inspection runs on the
      * downloaded data and is kept in the app's database; the dashboard tip leads to its upload,
      * after which the stand-in holds it and it shows as uploaded.
      */
@@ -554,7 +542,7 @@ public class EquipmentTest {
     }
 
     /**
-     * EQ-2 through the scanner: a QR image of a device picked from the album is decoded (zxing)
+     * Through the scanner: a QR image of a device picked from the album is decoded (zxing)
      * and opens the device's maintenance.
      */
     @Test

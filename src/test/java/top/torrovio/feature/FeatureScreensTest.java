@@ -45,7 +45,7 @@ import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.testing.AppHost;
 
 /**
- * HOUSE-1, LOTT-1, QR-1, WEB-1 and PUSH-1: the shared feature screens, each opened after a login
+ * The shared feature screens, each opened after a login
  * the way the app opens it (by its route, from a web page, from a push). Images have real pixels,
  * so that zxing reads the QR codes.
  */

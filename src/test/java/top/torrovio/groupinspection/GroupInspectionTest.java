@@ -45,7 +45,7 @@ import java.util.List;
 import top.torrovio.testing.AppHost;
 
 /**
- * GRP-1 to GRP-7: group inspection reached from the dashboard after a login as zhangwei (安家物业,
+ * Group inspection reached from the dashboard after a login as zhangwei (安家物业,
  * the rectifier of 阳光花园's group inspections), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -151,7 +151,7 @@ public class GroupInspectionTest {
     }
 
     /**
-     * GRP-1 up to the room grid of 阳光花园一期.
+     * Walks up to the room grid of 阳光花园一期.
      */
     private Activity walkToRooms() throws Exception {
         Activity module = openModule();

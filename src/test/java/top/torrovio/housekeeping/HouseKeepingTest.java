@@ -44,7 +44,7 @@ import top.torrovio.foundation.widget.ViewStar;
 import top.torrovio.testing.AppHost;
 
 /**
- * HK-1 to HK-7: housekeeping orders reached from the dashboard after a login as zhangwei (安家物业,
+ * Housekeeping orders reached from the dashboard after a login as zhangwei (安家物业,
  * 客服专员, the dispatcher of 阳光花园, 碧水湾, 翠竹苑 and 滨江一号), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

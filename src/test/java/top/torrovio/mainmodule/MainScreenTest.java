@@ -43,7 +43,7 @@ import top.torrovio.foundation.datasource.preference.PreferencesManager;
 import top.torrovio.testing.AppHost;
 
 /**
- * MAIN-2 to MAIN-8 and VER-1: the main screen reached from the app's start after a login as
+ * The main screen reached from the app's start after a login as
  * zhangwei (安家物业, roles 维修主管 and 客服专员, still on the company's initial password).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,7 +195,7 @@ public class MainScreenTest {
     }
 
     /**
-     * An inspection saved while offline (EQ-2), as the equipment screens store it.
+     * An inspection saved while offline, as the equipment screens store it.
      */
     private static OfflineTable offlineRecord(int deviceId) {
         OfflineTable record = new OfflineTable();

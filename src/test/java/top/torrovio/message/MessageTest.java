@@ -40,7 +40,7 @@ import java.util.List;
 import top.torrovio.testing.AppHost;
 
 /**
- * MSG-1 to MSG-7: the message screen opened from the dashboard's message icon after a login as
+ * The message screen opened from the dashboard's message icon after a login as
  * zhangwei (安家物业), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

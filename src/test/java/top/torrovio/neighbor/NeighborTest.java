@@ -53,7 +53,7 @@ import top.torrovio.neighbor.entity.WeChatMomentEntity;
 import top.torrovio.testing.AppHost;
 
 /**
- * NB-1 to NB-7: the neighbourhood feed in the 友邻 tab and the screens it opens, after a login as
+ * The neighbourhood feed in the 友邻 tab and the screens it opens, after a login as
  * zhangwei (张伟, who works in 阳光花园, 碧水湾, 翠竹苑 and 滨江一号), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

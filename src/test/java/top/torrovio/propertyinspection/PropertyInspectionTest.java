@@ -45,7 +45,7 @@ import top.torrovio.foundation.widget.NavigatorItem;
 import top.torrovio.testing.AppHost;
 
 /**
- * PROP-1 to PROP-6: owner inspection reached from the dashboard after a login as zhangwei (安家物业,
+ * Owner inspection reached from the dashboard after a login as zhangwei (安家物业,
  * the owner-inspection handler of 阳光花园), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class PropertyInspectionTest {
     }
 
     /**
-     * PROP-1 up to the buildings of 阳光花园.
+     * Walks up to the buildings of 阳光花园.
      */
     private Activity walkToBuildings() throws Exception {
         Activity module = openModule();
@@ -114,7 +114,7 @@ public class PropertyInspectionTest {
     }
 
     /**
-     * PROP-1 up to the unit-rooms of 阳光花园 1栋.
+     * Walks up to the unit-rooms of 阳光花园 1栋.
      */
     private Activity walkToRooms() throws Exception {
         Activity module = walkToBuildings();

@@ -47,7 +47,7 @@ import top.torrovio.repairservice.subfragment.ServiceDetailPage;
 import top.torrovio.testing.AppHost;
 
 /**
- * REPAIR-1 to REPAIR-9: repair orders reached from the dashboard after a login as zhangwei (安家物业,
+ * Repair orders reached from the dashboard after a login as zhangwei (安家物业,
  * the dispatcher of 阳光花园's and 碧水湾's repairs), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -211,7 +211,7 @@ public class RepairServiceTest {
     }
 
     /**
-     * REPAIR-4 from the list: scrolls to the order's card and opens its detail.
+     * Scrolls the list to the order's card and opens its detail.
      */
     private Activity openOrder(String description) throws Exception {
         Activity module = openModule();
@@ -235,7 +235,7 @@ public class RepairServiceTest {
     }
 
     /**
-     * REPAIR-5: the handling form of the order on screen, the tab of an outcome.
+     * The handling form of the order on screen, the tab of an outcome.
      */
     private static void handle(Activity module, String outcome) {
         tapView(module, R.id.operate2);

@@ -52,7 +52,7 @@ import org.jaaksi.pickerview.widget.PickerView;
 import top.torrovio.testing.AppHost;
 
 /**
- * SET-1 to SET-12: the mine tab's settings, profile, off-duty records and house QR codes, reached
+ * The mine tab's settings, profile, off-duty records and house QR codes, reached
  * from the app's start after a login as zhangwei. Images have real pixels, so that zxing reads
  * the QR codes.
  */

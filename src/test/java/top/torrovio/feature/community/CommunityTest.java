@@ -41,7 +41,7 @@ import top.torrovio.feature.community.entity.TroubleshootEntity;
 import top.torrovio.testing.AppHost;
 
 /**
- * COMM-1 to COMM-7: the community pickers and the troubleshooting library, opened after a login
+ * The community pickers and the troubleshooting library, opened after a login
  * as zhangwei (安家物业; works in 阳光花园, 碧水湾, 翠竹苑 and 滨江一号) the way the app's screens
  * open them.
  */
@@ -93,7 +93,7 @@ public class CommunityTest {
 
     @Test
     public void searchBuilderChainsCommunityAreaHouseAndPart_andReturnsTheSlots() throws Exception {
-        // As the owner-inspection list opens it (PROP-3).
+        // As the owner-inspection list opens it.
         Bundle extras = new Bundle();
         extras.putString("fragment", "SearchFragment");
         extras.putInt("type", 4);
@@ -142,7 +142,7 @@ public class CommunityTest {
 
     @Test
     public void areaPickerPreselectsTheCurrentArea_andRefusesNoChoice() throws Exception {
-        // As complaint filing opens it (COMP-3), with the area picked before.
+        // As complaint filing opens it, with the area picked before.
         Bundle extras = new Bundle();
         extras.putString("fragment", "SelectAreaFragment");
         extras.putInt("communityId", 1);
@@ -184,7 +184,7 @@ public class CommunityTest {
 
     @Test
     public void partPickerListsTheInspectionTypesParts_andHandsOneBack() throws Exception {
-        // As owner-inspection filing opens it (PROP-2) for a house that is not fitted out.
+        // As owner-inspection filing opens it for a house that is not fitted out.
         Bundle extras = new Bundle();
         extras.putString("fragment", "SelectPartFragment");
         extras.putInt("type", 4);

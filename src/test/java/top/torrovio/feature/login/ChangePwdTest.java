@@ -25,7 +25,7 @@ import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.testing.AppHost;
 
 /**
- * LOGIN-3: the password change screen as settings and the initial-password prompt open it.
+ * The password change screen as settings and the initial-password prompt open it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdTest {

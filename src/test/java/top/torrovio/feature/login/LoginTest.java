@@ -28,7 +28,7 @@ import top.torrovio.foundation.service.serviceinterface.AccountService;
 import top.torrovio.testing.AppHost;
 
 /**
- * LOGIN-1 and LOGIN-2, from the app's first start: company choice, then the login form.
+ * From the app's first start: company choice, then the login form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

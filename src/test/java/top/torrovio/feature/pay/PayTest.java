@@ -33,7 +33,7 @@ import top.torrovio.feature.pay.subfragment.PayFragment;
 import top.torrovio.testing.AppHost;
 
 /**
- * PAY-1 and PAY-2: the cashier of a voucher, opened by its route after a login; the countdown's
+ * The cashier of a voucher, opened by its route after a login; the countdown's
  * clock is the test's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import top.torrovio.feature.R;
 import top.torrovio.testing.AppHost;
 
 /**
- * PROC-1 to PROC-3 (and COMM-5 from the reply page): the work-order helper pages, opened after a
+ * The work-order helper pages, opened after a
  * login as zhangwei the way the complaint, repair and owner-inspection screens open them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -182,7 +182,7 @@ public class ProcessTest {
 
     @Test
     public void workflowPickersHandBackTheHandlerTheRepairKindAndTheType() throws Exception {
-        // As the complaint handling form opens them (COMP-5), with the lists of its audit form.
+        // As the complaint handling form opens them, with the lists of its audit form.
         List<ProcessEntity.TaskOutListBean.AuditListBean> users = new ArrayList<>();
         for (JsonObject row : host.backend.store().table("auditUsers")) {
             users.add(GSON.fromJson(row, ProcessEntity.TaskOutListBean.AuditListBean.class));

@@ -34,7 +34,7 @@ import java.util.Locale;
 import top.torrovio.testing.AppHost;
 
 /**
- * VISIT-1: the visitor records, opened from the dashboard's 访客统计 card after a login as
+ * The visitor records, opened from the dashboard's 访客统计 card after a login as
  * zhangwei; its community and date pickers answer.
  */
 @RunWith(RobolectricTestRunner.class)

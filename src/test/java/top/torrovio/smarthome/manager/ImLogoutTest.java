@@ -29,7 +29,7 @@ import top.torrovio.foundation.service.serviceinterface.AccountService;
 import top.torrovio.testing.AppHost;
 
 /**
- * MAIN-9: the IM server reports that the account logged in elsewhere.
+ * The IM server reports that the account logged in elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImLogoutTest {

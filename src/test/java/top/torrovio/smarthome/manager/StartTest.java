@@ -25,7 +25,7 @@ import top.torrovio.foundation.service.serviceinterface.AccountService;
 import top.torrovio.testing.AppHost;
 
 /**
- * MAIN-1: a start of the app after an earlier login (the start without one is in LoginTest).
+ * A start of the app after an earlier login (the start without one is in LoginTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
