@@ -308,7 +308,7 @@ public class HouseFragment extends SmartRefreshCommonFragment<Rentalandsalescent
                         mAllPopWindow = new PricePopWindow(mContext);
                         mAllPopWindow.setData(conditionEntity.getTypeList());
                         mAllPopWindow.setOnDismissListener(() -> {
-                            ConditionItem condition = mAllPopWindow.getId();
+                            ConditionItem condition = mAllPopWindow.getSelectedItem();
                             mAllId = condition == null ? 0 : condition.getId();
                             if (mAllId > 0) {
                                 mBinding.all.setTitle(condition.getName());
@@ -329,7 +329,7 @@ public class HouseFragment extends SmartRefreshCommonFragment<Rentalandsalescent
                         mSortPopWindow = new PricePopWindow(mContext);
                         mSortPopWindow.setData(conditionEntity.getSortList());
                         mSortPopWindow.setOnDismissListener(() -> {
-                            ConditionItem condition = mSortPopWindow.getId();
+                            ConditionItem condition = mSortPopWindow.getSelectedItem();
                             mSortId = condition == null ? 0 : condition.getId();
                             if (mSortId > 0) {
                                 mBinding.sort.setTitle(condition.getName());
@@ -353,7 +353,7 @@ public class HouseFragment extends SmartRefreshCommonFragment<Rentalandsalescent
                         mStatusPopWindow = new PricePopWindow(mContext);
                         mStatusPopWindow.setData(conditionEntity.getStatusList());
                         mStatusPopWindow.setOnDismissListener(() -> {
-                            ConditionItem condition = mStatusPopWindow.getId();
+                            ConditionItem condition = mStatusPopWindow.getSelectedItem();
                             mStatusId = condition == null ? 0 : condition.getId();
                             if (mStatusId > 0) {
                                 mBinding.status.setTitle(condition.getName());

@@ -32,7 +32,7 @@ public class PricePopWindow extends PopupWindow {
     private PriceAdapter mPriceAdapter;
     private RecyclerView mRecyclerView;
     private Button mConfirm;
-    private ConditionItem mId;
+    private ConditionItem mSelectedItem;
     /**
      * Set by confirm and never cleared here; the caller reads it via isNeedRefresh() and resets it
      * with setNeedRefresh(false).
@@ -81,7 +81,7 @@ public class PricePopWindow extends PopupWindow {
         }
         conditionItems.get(0).setSelect(true);
         mNowPosition = 0;
-        this.mId = conditionItems.get(0);
+        this.mSelectedItem = conditionItems.get(0);
         mPriceAdapter.setNewData(conditionItems);
     }
 
@@ -96,12 +96,12 @@ public class PricePopWindow extends PopupWindow {
             datum.setSelect(false);
         }
         data.get(position).setSelect(true);
-        mId = data.get(position);
+        mSelectedItem = data.get(position);
         mPriceAdapter.notifyDataSetChanged();
     }
 
-    public ConditionItem getId() {
-        return mId;
+    public ConditionItem getSelectedItem() {
+        return mSelectedItem;
     }
 
     public boolean isNeedRefresh() {
