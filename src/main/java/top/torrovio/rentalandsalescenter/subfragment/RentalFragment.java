@@ -674,8 +674,8 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                         }
 
                         mBinding.mHeaderView.setData(status);
-                        String agentName = houseLeaseDetailVO.getAgentAmount();
-                        mBinding.mHeaderView.setAgentAmount(agentName);
+                        String agentAmount = houseLeaseDetailVO.getAgentAmount();
+                        mBinding.mHeaderView.setAgentAmount(agentAmount);
                         // The area id is stored in the dialog rather than here, and commit reads
                         // it back with getLastId.
                         mAreaPickerDialog.setLastId(houseLeaseDetailVO.getAreaId());
