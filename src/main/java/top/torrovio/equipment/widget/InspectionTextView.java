@@ -28,7 +28,7 @@ public class InspectionTextView extends AppCompatTextView implements View.OnClic
     private Drawable mUnSelectDrawable;
     private ColorStateList mSelectedTextColor;
     private ColorStateList mUnSelectedTexColor;
-    private boolean mDefaultSelect;
+    private boolean mSelected;
     private Context mContext;
 
     private String mSelectText;
@@ -65,7 +65,7 @@ public class InspectionTextView extends AppCompatTextView implements View.OnClic
 
         // Holds the current selection state, not only its initial value. Every setter and onClick
         // writes to this field.
-        mDefaultSelect = typedArray.getBoolean(R.styleable.InspectionTextView_it_default_status, false);
+        mSelected = typedArray.getBoolean(R.styleable.InspectionTextView_it_default_status, false);
 
         mSelectBack = typedArray.getDrawable(R.styleable.InspectionTextView_it_select_back);
         mUnSelectBack = typedArray.getDrawable(R.styleable.InspectionTextView_it_unselect_back);
@@ -105,40 +105,40 @@ public class InspectionTextView extends AppCompatTextView implements View.OnClic
      */
     public void setStatus() {
 
-        mDefaultSelect = !mDefaultSelect;
+        mSelected = !mSelected;
 
         setDrawable();
         setTextColor();
     }
 
     public void setStatus(boolean status) {
-        mDefaultSelect = status;
+        mSelected = status;
 
         setDrawable();
         setTextColor();
     }
 
     public void setUnSelect() {
-        mDefaultSelect = false;
+        mSelected = false;
 
         setDrawable();
         setTextColor();
     }
 
     public void setSelect() {
-        mDefaultSelect = true;
+        mSelected = true;
 
         setDrawable();
         setTextColor();
     }
 
     public boolean getCurrentStatus() {
-        return mDefaultSelect;
+        return mSelected;
     }
 
     @Override
     public void onClick(View v) {
-        mDefaultSelect = ! mDefaultSelect;
+        mSelected = ! mSelected;
 
         setDrawable();
         setTextColor();
@@ -148,7 +148,7 @@ public class InspectionTextView extends AppCompatTextView implements View.OnClic
         // setCompoundDrawables needs bounds already set on the drawable, which is why init assigns
         // bounds before the first call. Position 0 is left, 1 top, 2 right, and any other value
         // bottom.
-        Drawable drawable = mDefaultSelect ? mSelectDrawable : mUnSelectDrawable;
+        Drawable drawable = mSelected ? mSelectDrawable : mUnSelectDrawable;
         if (mDrawablePosition == 0) {
             setCompoundDrawables(drawable, null, null, null);
         } else if (mDrawablePosition == 1) {
@@ -161,7 +161,7 @@ public class InspectionTextView extends AppCompatTextView implements View.OnClic
         // The background is swapped only when both backgrounds are given. If just one is set, the
         // view keeps its XML background.
         if (mUnSelectBack != null && mSelectBack != null) {
-            Drawable back = mDefaultSelect ? mSelectBack : mUnSelectBack;
+            Drawable back = mSelected ? mSelectBack : mUnSelectBack;
             setBackgroundDrawable(back);
         }
     }
@@ -177,12 +177,12 @@ public class InspectionTextView extends AppCompatTextView implements View.OnClic
             mUnSelectedTexColor = ColorStateList.valueOf(0xFF282828);
         }
 
-        setTextColor(mDefaultSelect ? mSelectedTextColor : mUnSelectedTexColor);
+        setTextColor(mSelected ? mSelectedTextColor : mUnSelectedTexColor);
 
         // Text is replaced only when both state texts are non-empty. Otherwise the text set in XML
         // or code stays as it is.
         if (!TextUtils.isEmpty(mSelectText) && !TextUtils.isEmpty(mUnSelectText)) {
-            setText(mDefaultSelect ? mSelectText : mUnSelectText);
+            setText(mSelected ? mSelectText : mUnSelectText);
         }
     }
 }
