@@ -145,7 +145,6 @@ public class TagSelector extends LinearLayout {
 		}
 		mLastSelectedId = id;
 		if (mListener != null) {
-			// Passes the item id, not a position, despite the parameter name.
 			mListener.onTagClicked(id);
 		}
 	}
@@ -173,6 +172,6 @@ public class TagSelector extends LinearLayout {
 	}
 
 	public interface OnTagItemClickListener {
-		void onTagClicked(int position);
+		void onTagClicked(int id);
 	}
 }
