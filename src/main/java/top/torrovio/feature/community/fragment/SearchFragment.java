@@ -108,8 +108,8 @@ public class SearchFragment extends BaseSupportFragment<FeatureSearchBinding, Se
                 QueryEntity communityEntity = mData.get(0);
                 // Area needs a community; the current area id is passed so it can be preselected.
                 if (communityEntity.getId() > 0) {
-                    QueryEntity communityEntity1 = mData.get(1);
-                    startForResult(SelectAreaFragment.newInstance(communityEntity.getId(), communityEntity1.getId(), false), 2);
+                    QueryEntity areaEntity = mData.get(1);
+                    startForResult(SelectAreaFragment.newInstance(communityEntity.getId(), areaEntity.getId(), false), 2);
                 } else {
                     ToastUtil.show("请选择社区");
                 }
@@ -124,9 +124,8 @@ public class SearchFragment extends BaseSupportFragment<FeatureSearchBinding, Se
                     QueryEntity queryEntity = mData.get(1);
                     if (queryEntity.getId() > 0) {
 
-                        QueryEntity communityEntity1 = mData.get(1);
                         // The house picker is given the area's ext (its idPath), not the area id.
-                        startForResult(SelectHouseFragment.newInstance(communityEntity.getId(), communityEntity1.getExt(), false), 3);
+                        startForResult(SelectHouseFragment.newInstance(communityEntity.getId(), queryEntity.getExt(), false), 3);
                     } else {
                         ToastUtil.show("请选择区域");
                     }
