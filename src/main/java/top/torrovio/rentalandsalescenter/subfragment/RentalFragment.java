@@ -348,20 +348,20 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                 // are filled from the hall, chamber and bathroom lists. Every other option uses
                 // one wheel.
                 int count = 1;
-                List<ConditionItem> hall = null, chambers = null, num = null;
+                List<ConditionItem> firstColumn = null, secondColumn = null, thirdColumn = null;
 
                 if (name.equals(ResourceUtil.getString(R.string.rentalandsalescenter_base_dir))) {
                     title = name;
-                    hall = mBaseViewModel.mOrientationList.getValue();
+                    firstColumn = mBaseViewModel.mOrientationList.getValue();
                     mOnOptionSelectListener = (picker, position, value1) -> {
                         ConditionItem w = (ConditionItem) picker.getSelectedOptions()[0];
                         mBinding.baseInfo.setData(w.getName(), 5);
                     };
                 } else if (name.equals(ResourceUtil.getString(R.string.rentalandsalescenter_base_type))) {
                     title = name;
-                    hall = mBaseViewModel.mHallNum.getValue();
-                    chambers = mBaseViewModel.mChamberNum.getValue();
-                    num = mBaseViewModel.mBathroomNum.getValue();
+                    firstColumn = mBaseViewModel.mHallNum.getValue();
+                    secondColumn = mBaseViewModel.mChamberNum.getValue();
+                    thirdColumn = mBaseViewModel.mBathroomNum.getValue();
                     count = 3;
                     mOnOptionSelectListener = (picker, position, value1) -> {
                         ConditionItem w = (ConditionItem) picker.getSelectedOptions()[0];
@@ -371,7 +371,7 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                     };
                 } else if (name.equals("other")) {
                     title = "装修程度";
-                    hall = mBaseViewModel.mDecorateTypeList.getValue();
+                    firstColumn = mBaseViewModel.mDecorateTypeList.getValue();
 
                     mOnOptionSelectListener = (picker, position, value1) -> {
                         ConditionItem w = (ConditionItem) picker.getSelectedOptions()[0];
@@ -398,15 +398,14 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                     }
                 } else {
                     if (!TextUtils.isEmpty(value)) {
-                        ss[0] = String.valueOf(KeyValueUtils.getId(hall, value));
+                        ss[0] = String.valueOf(KeyValueUtils.getId(firstColumn, value));
                     }
                 }
 
                 mPicker.setPadding(0, 0, 0, 0);
                 mDefaultPickerDialog.getTitleView().setText(title);
-                // hall holds whichever list belongs to the first column, not only hall counts.
-                // chambers and num stay null for single-column pickers.
-                mPicker.setData(hall, chambers, num);
+                // secondColumn and thirdColumn stay null for single-column pickers.
+                mPicker.setData(firstColumn, secondColumn, thirdColumn);
                 if (!TextUtils.isEmpty(value)) {
                     mPicker.setSelectedWithValues(ss);
                 }
