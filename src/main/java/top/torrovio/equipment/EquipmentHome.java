@@ -180,20 +180,20 @@ public class EquipmentHome extends BaseSupportFragment<EquipmentHomeBinding, Equ
     /**
      * Set when an existing local community is flagged for update by the server.
      */
-    private boolean flag_1;
+    private boolean mHasCommunityToUpdate;
 
     /**
      * Set when the server returns communities that are not stored locally.
      */
-    private boolean flag_2;
+    private boolean mHasNewCommunity;
 
     /**
      * Reads the local updateTables, sends their ids to the server, and then merges the reply. Both
      * flags are reset first so results from an earlier run cannot trigger the dialog.
      */
     private void updateDataBase() {
-        flag_1 = false;
-        flag_2 = false;
+        mHasCommunityToUpdate = false;
+        mHasNewCommunity = false;
         DataRepository.getInstance().getObservable("updateTables", null, new DataRepository.Callback<List<UpdateTable>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -244,8 +244,8 @@ public class EquipmentHome extends BaseSupportFragment<EquipmentHomeBinding, Equ
                         List<Integer> old = new ArrayList<>();
                         // Each local record copies its status onto the server row with the same
                         // communityId. If the server marks that row as needing an update, status 1
-                        // becomes 2 and flag_1 is set. Local rows with no match in the reply are
-                        // left untouched.
+                        // becomes 2 and mHasCommunityToUpdate is set. Local rows with no match in
+                        // the reply are left untouched.
                         for (UpdateTable table : updateTableList) {
                             old.add(table.getCommunityId());
                             for (UpdateTable newTable : list) {
@@ -255,7 +255,7 @@ public class EquipmentHome extends BaseSupportFragment<EquipmentHomeBinding, Equ
                                         if (table.getStatus() == 1) {
                                             newTable.setStatus(2);
                                         }
-                                        flag_1 = true;
+                                        mHasCommunityToUpdate = true;
                                     }
                                     break;
                                 }
@@ -277,7 +277,7 @@ public class EquipmentHome extends BaseSupportFragment<EquipmentHomeBinding, Equ
                         }
                         if (add.size() > 0) {
                             DataRepository.getInstance().getExecutors().networkIO().execute(() -> DataRepository.getInstance().insertList("updateTables", add));
-                            flag_2 = true;
+                            mHasNewCommunity = true;
                         }
                         // Applies the merged statuses to every returned row, including rows that
                         // are also queued for insertion above. Both tasks run on the network
@@ -285,7 +285,7 @@ public class EquipmentHome extends BaseSupportFragment<EquipmentHomeBinding, Equ
                         DataRepository.getInstance().getExecutors().networkIO().execute(() -> DataRepository.getInstance().updateTableListStatus(list));
                     }
 
-                    if (flag_1 || flag_2) {
+                    if (mHasCommunityToUpdate || mHasNewCommunity) {
                         ViewUtil.showDialogTip(mContext, ResourceUtil.getString(R.string.equipment_have_update_and_new),
                                 ResourceUtil.getString(R.string.foundation_determine), new MyDialog.OnClickBottomListener() {
                                     @Override
