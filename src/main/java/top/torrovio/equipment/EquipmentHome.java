@@ -204,13 +204,13 @@ public class EquipmentHome extends BaseSupportFragment<EquipmentHomeBinding, Equ
 
             @Override
             public void onNext(List<UpdateTable> updateTableList) {
-                StringBuilder temp = new StringBuilder();
-                for (UpdateTable temp1 : updateTableList) {
-                    temp.append(temp1.getId()).append(",");
+                StringBuilder ids = new StringBuilder();
+                for (UpdateTable table : updateTableList) {
+                    ids.append(table.getId()).append(",");
                 }
                 // Removes the trailing comma, so ids 3 and 7 give "3,7". An empty table gives "".
-                temp = temp.length() > 0 && temp.indexOf(",") > 0 ? new StringBuilder(temp.substring(0, temp.length() - 1)) : new StringBuilder();
-                requestServer(temp.toString(), updateTableList);
+                ids = ids.length() > 0 && ids.indexOf(",") > 0 ? new StringBuilder(ids.substring(0, ids.length() - 1)) : new StringBuilder();
+                requestServer(ids.toString(), updateTableList);
             }
 
             @Override
@@ -221,11 +221,11 @@ public class EquipmentHome extends BaseSupportFragment<EquipmentHomeBinding, Equ
     }
 
     /**
-     * An empty temp means there is no local data. In that case every returned row is inserted as
-     * new and neither flag is set, so no dialog is shown.
+     * An empty localIds means there is no local data. In that case every returned row is inserted
+     * as new and neither flag is set, so no dialog is shown.
      */
-    private void requestServer(String temp, List<UpdateTable> updateTableList) {
-        RequestBody requestBody = ParamsBuilder.builder().put("ids", temp).buildBody();
+    private void requestServer(String localIds, List<UpdateTable> updateTableList) {
+        RequestBody requestBody = ParamsBuilder.builder().put("ids", localIds).buildBody();
         enqueue(getApi(EquipmentApi.class).offline(requestBody), new NetWorkDelegate.BaseEnqueueCall<List<UpdateTable>>() {
             @Override
             public void onSuccess(ResponseBean<List<UpdateTable>> response) {
@@ -233,7 +233,7 @@ public class EquipmentHome extends BaseSupportFragment<EquipmentHomeBinding, Equ
                 // A null or empty reply does nothing, including no database writes.
                 if (null != list && list.size() > 0) {
                     int userId = ServiceFactory.getInstance().getAccountService().getUserId();
-                    if (TextUtils.isEmpty(temp)) {
+                    if (TextUtils.isEmpty(localIds)) {
                         for (UpdateTable updateTable : list) {
                             updateTable.setUserId(userId);
                         }
