@@ -656,9 +656,9 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
 
                         // Statuses 40 to 80 are terminal. The whole bottom bar is hidden, and the
                         // history button appears only when history was allowed at creation.
-                        boolean b = status == 40 || status == 50 || status == 60 || status == 70 || status == 80;
+                        boolean isFinalStatus = status == 40 || status == 50 || status == 60 || status == 70 || status == 80;
 
-                        if (b) {
+                        if (isFinalStatus) {
                             if (mHistory) {
                                 mRightDrawable = R.drawable.rentalandsalescenter_history;
                                 mFixStatusBarToolbar.setRightImg(mRightDrawable);
@@ -854,10 +854,10 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
 
     /**
      * Checks and gathers each section in screen order, stopping at the first section with an
-     * error. The form is saved as a draft when b is false and published when b is true. Each
-     * getData call depends on that section's verification having passed first.
+     * error. The form is saved as a draft when isPublish is false and published when isPublish is
+     * true. Each getData call depends on that section's verification having passed first.
      */
-    private void commit(boolean b)
+    private void commit(boolean isPublish)
     {
         // header
         String headerComError = mBinding.mHeaderView.verification();
@@ -959,7 +959,7 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
         RequestBody params = ParamsBuilder.builder().put("title", title)
                 .put("realtorId", realtorId)
                 .put("isTop", istop)
-                .put("isPublish", b)
+                .put("isPublish", isPublish)
                 .put("thumbnail", thumbnail.get(0))
                 .put("depositAmount", mDepositAmount)
                 .put("areaId", areaId)
@@ -1003,7 +1003,7 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
             {
                 TipsDialog tipCompleteDialog = new TipsDialog(mContext);
                 String tips = ResourceUtil.getString(R.string.rentalandsalescenter_dialog_tip);
-                tipCompleteDialog.setTip(b ? "发布成功!" : tips);
+                tipCompleteDialog.setTip(isPublish ? "发布成功!" : tips);
                 // Closing the tip refreshes the house list if it is on the stack, then leaves this
                 // screen.
                 tipCompleteDialog.setDismiss(() -> {
