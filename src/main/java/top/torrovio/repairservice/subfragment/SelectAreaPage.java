@@ -37,9 +37,9 @@ public class SelectAreaPage extends BaseSupportFragment<RepairserviceSelectAreaP
     private TreeNode root;
     private int mCommunityId;
 
-    public static SelectAreaPage newInstance(int integer) {
+    public static SelectAreaPage newInstance(int communityId) {
         Bundle bundle = new Bundle();
-        bundle.putInt("id", integer);
+        bundle.putInt("id", communityId);
         SelectAreaPage page = new SelectAreaPage();
         page.setArguments(bundle);
         return page;

@@ -32,9 +32,9 @@ public class SelectHousePage extends BaseSupportFragment<RepairserviceSelectHous
     private String idPath;
     private StringAdapter mAdapter;
 
-    public static SelectHousePage newInstance(int integer, String idPath) {
+    public static SelectHousePage newInstance(int communityId, String idPath) {
         Bundle bundle = new Bundle();
-        bundle.putInt("communityId", integer);
+        bundle.putInt("communityId", communityId);
         bundle.putString("path", idPath);
         SelectHousePage page = new SelectHousePage();
         page.setArguments(bundle);
