@@ -46,11 +46,11 @@ public class UpcomingFragment extends SmartRefreshCommonFragment<Propertyinspect
     private int mQueryTypeId = 1;
     private ArrayList<QueryEntity> mData = new ArrayList<>();
 
-    public static UpcomingFragment newInstance(int queryTypeId, String title, boolean b) {
+    public static UpcomingFragment newInstance(int queryTypeId, String title, boolean isFromMain) {
         Bundle bundle = new Bundle();
         bundle.putInt("queryTypeId", queryTypeId);
         bundle.putString("title", title);
-        bundle.putBoolean("isFromMain", b);
+        bundle.putBoolean("isFromMain", isFromMain);
         UpcomingFragment upcomingFragment = new UpcomingFragment();
         upcomingFragment.setArguments(bundle);
         return upcomingFragment;
