@@ -115,7 +115,7 @@ public class RepairPage extends BaseSupportFragment<EquipmentRepairPageBinding, 
                         .put("deviceId", deviceId)
                         .put("exceptionDescription", mBinding.des.getValue())
                         .put("imgList", mBinding.photoPicker.getData())
-                        .put("repairUserId", mBaseViewModel.getRP() == null ? -1 : mBaseViewModel.getRP().getUserId())
+                        .put("repairUserId", mBaseViewModel.getRepairPerson() == null ? -1 : mBaseViewModel.getRepairPerson().getUserId())
                         .buildBody();
 
                 if (NetworkUtil.isNetWorkable(mContext)) {

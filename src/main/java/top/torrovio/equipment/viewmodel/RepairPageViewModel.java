@@ -6,13 +6,13 @@ import top.torrovio.base.viewmodel.BaseViewModel;
 import top.torrovio.equipment.entity.RepairPeopleEntity;
 
 /**
- * Holds the chosen repair person; getRP returns null before a choice is made.
+ * Holds the chosen repair person; getRepairPerson returns null before a choice is made.
  */
 public class RepairPageViewModel extends BaseViewModel
 {
     public MutableLiveData<RepairPeopleEntity> mCurrent = new MutableLiveData<>();
 
-    public RepairPeopleEntity getRP()
+    public RepairPeopleEntity getRepairPerson()
     {
         return mCurrent.getValue();
     }
