@@ -103,13 +103,13 @@ public class OfflineUpload extends BaseSupportFragment<EquipmentOfflineUploadBin
                     // tapped record is uploaded.
                     singleList.clear();
                     isSingleUpload = true;
-                    singleList.add(mBaseViewModel.getOT().get(position));
+                    singleList.add(mBaseViewModel.getOfflineTables().get(position));
                     uploadAll(singleList);
                 } else if (R.id.delete == view.getId()) {
                     OfflineUploadEntity item = (OfflineUploadEntity) adapter.getItem(position);
                     // The adapter row and the stored record are matched by id. The row is removed
                     // even when no stored record matches.
-                    for (OfflineTable table : mBaseViewModel.getOT()) {
+                    for (OfflineTable table : mBaseViewModel.getOfflineTables()) {
                         if (item.getId() == table.getId()) {
                             DataRepository.getInstance().deleteOfflineTable(table);
                             break;
@@ -289,7 +289,7 @@ public class OfflineUpload extends BaseSupportFragment<EquipmentOfflineUploadBin
 
     public void uploadAll() {
         isSingleUpload = false;
-        uploadAll(mBaseViewModel.getOT());
+        uploadAll(mBaseViewModel.getOfflineTables());
     }
 
     /**

@@ -18,19 +18,20 @@ public class OfflineUploadViewModel extends BaseViewModel
     public OfflineUploadViewModel()
     {
         mPos.setValue(0);
-        // The list starts null on purpose, not empty, so getOT returns null until data is loaded.
+        // The list starts null on purpose, not empty, so getOfflineTables returns null until data
+        // is loaded.
         mData.setValue(null);
     }
 
     /**
      * Unboxes mPos, so it throws if mPos is ever set to null.
      */
-    public int getP()
+    public int getPosition()
     {
         return mPos.getValue();
     }
 
-    public List<OfflineTable> getOT()
+    public List<OfflineTable> getOfflineTables()
     {
         return mData.getValue();
     }
