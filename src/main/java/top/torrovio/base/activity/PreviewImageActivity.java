@@ -110,7 +110,7 @@ public class PreviewImageActivity extends GPreviewActivity {
      * @param bounds             the size and location of each picture， may be empty
      * @param currentPictureSize the index of the picture shown first
      */
-    public static void startPreview2(Activity context, List<String> pictures, List<Rect> bounds, int currentPictureSize) {
+    public static void startPreview(Activity context, List<String> pictures, List<Rect> bounds, int currentPictureSize) {
         List<PreviewImageEntity> data = new LinkedList<>();
         boolean isUseBounds = !ObjectUtils.isEmpty(bounds);
         for (int i = 0; i < pictures.size(); i++) {

@@ -367,6 +367,6 @@ public class NineGridView<T extends NineGridView.UI> extends ViewGroup {
             imageView.getGlobalVisibleRect(rect);
             rects.add(rect);
         }
-        PreviewImageActivity.startPreview2((Activity) getContext(), photos, rects, position);
+        PreviewImageActivity.startPreview((Activity) getContext(), photos, rects, position);
     }
 }
