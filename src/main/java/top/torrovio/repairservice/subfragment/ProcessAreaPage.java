@@ -110,7 +110,7 @@ public class ProcessAreaPage extends BaseSupportFragment<RepairserviceProcessAre
      * Adds descendant nodes recursively, one level deeper per call, and marks the node matching
      * repairTypeId as selected.
      */
-    private void buildTree2(List<ProcessEntity.RepairTypeTreeBean> buildingTreeBeans,
+    private void addChildNodes(List<ProcessEntity.RepairTypeTreeBean> buildingTreeBeans,
                             TreeNode treeNode, int level) {
         for (ProcessEntity.RepairTypeTreeBean treeBean : buildingTreeBeans) {
             TreeNode child = new TreeNode(treeBean, level);
@@ -123,7 +123,7 @@ public class ProcessAreaPage extends BaseSupportFragment<RepairserviceProcessAre
             boolean hasChild = null != treeBean.getChildren() && treeBean.getChildren().size() > 0;
 
             if (hasChild) {
-                buildTree2(treeBean.getChildren(), child, level + 1);
+                addChildNodes(treeBean.getChildren(), child, level + 1);
             }
             // The child is attached after its own subtree is built, so siblings keep their input
             // order.
@@ -141,7 +141,7 @@ public class ProcessAreaPage extends BaseSupportFragment<RepairserviceProcessAre
             boolean hasChild = treeBean.getChildren() != null && treeBean.getChildren().size() > 0;
 
             if (hasChild) {
-                buildTree2(treeBean.getChildren(), child, level + 1);
+                addChildNodes(treeBean.getChildren(), child, level + 1);
             }
             root.addChild(child);
         }

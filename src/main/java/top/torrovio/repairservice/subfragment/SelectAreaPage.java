@@ -112,11 +112,11 @@ public class SelectAreaPage extends BaseSupportFragment<RepairserviceSelectAreaP
     }
 
     // Recursively adds the children of an area below the given node, one level deeper each time
-    private void buildTree2(List<RepairAreaEntity> children, TreeNode treeNode, int level) {
+    private void addChildNodes(List<RepairAreaEntity> children, TreeNode treeNode, int level) {
         for (RepairAreaEntity entity : children) {
             TreeNode child = new TreeNode(entity, level);
             if (!CollectionUtil.isEmpty(entity.getChildren())) {
-                buildTree2(entity.getChildren(), child, level + 1);
+                addChildNodes(entity.getChildren(), child, level + 1);
             }
             // A child is attached only after its own subtree is filled, so each node is complete
             // when it joins its parent.
@@ -132,7 +132,7 @@ public class SelectAreaPage extends BaseSupportFragment<RepairserviceSelectAreaP
         for (RepairAreaEntity entity : data) {
             TreeNode child = new TreeNode(entity, 0);
             if (!CollectionUtil.isEmpty(entity.getChildren())) {
-                buildTree2(entity.getChildren(), child, 1);
+                addChildNodes(entity.getChildren(), child, 1);
             }
             root.addChild(child);
         }

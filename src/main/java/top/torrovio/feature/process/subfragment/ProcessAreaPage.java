@@ -73,7 +73,7 @@ public class ProcessAreaPage extends BaseSupportFragment<FeatureProcessAreaPageB
     this.repairTypeTree = (List<ProcessEntity.RepairTypeTreeBean>) ResourceUtil.getBundleSerializable(getArguments(), "entity");
     this.type = ResourceUtil.getBundleString(getArguments(), "type");
     this.treeType = ResourceUtil.getBundleInt(getArguments(), "treeType", -1);
-    // sctid is the value to preselect; buildTree2 calls equals on it, so a null here throws once
+    // sctid is the value to preselect; addChildNodes calls equals on it, so a null here throws once
     // any tree has children.
     this.complaintTypeId = ResourceUtil.getBundleString(getArguments(), "sctid");
     root = TreeNode.root();
@@ -120,7 +120,7 @@ public class ProcessAreaPage extends BaseSupportFragment<FeatureProcessAreaPageB
    * Builds nodes at depth layer under treeNode, recursing into children; a match with
    * complaintTypeId is selected and remembered, and if several match the last wins.
    */
-  private void buildTree2(List<ProcessEntity.RepairTypeTreeBean> treeBeans, TreeNode treeNode, int layer) {
+  private void addChildNodes(List<ProcessEntity.RepairTypeTreeBean> treeBeans, TreeNode treeNode, int layer) {
     for (ProcessEntity.RepairTypeTreeBean treeBean : treeBeans) {
       TreeNode child = new TreeNode(treeBean, layer);
 
@@ -131,7 +131,7 @@ public class ProcessAreaPage extends BaseSupportFragment<FeatureProcessAreaPageB
 
       boolean hasChild = treeBean.getChildren() != null && treeBean.getChildren().size() > 0;
       if (hasChild) {
-        buildTree2(treeBean.getChildren(), child, layer + 1);
+        addChildNodes(treeBean.getChildren(), child, layer + 1);
       }
       // The child is attached after its subtree is built, so the node is complete when added.
       treeNode.addChild(child);
@@ -152,7 +152,7 @@ public class ProcessAreaPage extends BaseSupportFragment<FeatureProcessAreaPageB
       boolean hasChild = treeBean.getChildren() != null && treeBean.getChildren().size() > 0;
 
       if (hasChild) {
-        buildTree2(treeBean.getChildren(), child, 1);
+        addChildNodes(treeBean.getChildren(), child, 1);
       }
       root.addChild(child);
     }
