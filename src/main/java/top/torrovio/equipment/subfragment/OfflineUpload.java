@@ -303,7 +303,7 @@ public class OfflineUpload extends BaseSupportFragment<EquipmentOfflineUploadBin
         }
 
         mUploadDialog.show();
-        ObservableUtils.postInternal(100, 200, list.size(), new ObservableUtils.CallBack2<Long>() {
+        ObservableUtils.postInternal(100, 200, list.size(), new ObservableUtils.IntervalCallback<Long>() {
 
             @Override
             public void onNext(Long aLong) {

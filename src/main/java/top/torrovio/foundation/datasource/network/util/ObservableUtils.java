@@ -40,7 +40,7 @@ public class ObservableUtils {
         void doOnNext(T t);
     }
 
-    public interface CallBack2<T> {
+    public interface IntervalCallback<T> {
         void onNext(T t);
 
         void onError(Throwable e);
@@ -118,7 +118,7 @@ public class ObservableUtils {
      * Calls onNext on the main thread count times with 0, 1, ..., the first after initialDelay
      * milliseconds and then every period milliseconds, then onComplete.
      */
-    public static Disposable postInternal(int initialDelay, int period, int count, CallBack2<Long> callBack) {
+    public static Disposable postInternal(int initialDelay, int period, int count, IntervalCallback<Long> callBack) {
         return Observable.intervalRange(0, count, initialDelay, period, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callBack::onNext, callBack::onError, callBack::onComplete);
