@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 import top.torrovio.base.fragment.SmartRefreshCommonFragment;
 import top.torrovio.equipment.BR;
 import top.torrovio.equipment.R;
-import top.torrovio.equipment.adapter.OfflineUploadAdapter2;
+import top.torrovio.equipment.adapter.OfflineUploadedAdapter;
 import top.torrovio.equipment.api.EquipmentApi;
 import top.torrovio.equipment.databinding.EquipmentOfflineUploadedBinding;
 import top.torrovio.equipment.entity.OfflineUploadEntity;
@@ -34,7 +34,7 @@ import top.torrovio.foundation.widget.statuslayout.StatusLayoutManager;
 /**
  * 已上传
  */
-public class OfflineUploaded extends SmartRefreshCommonFragment<EquipmentOfflineUploadedBinding, OfflineUploadedViewModel, OfflineUploadEntity, OfflineUploadAdapter2> {
+public class OfflineUploaded extends SmartRefreshCommonFragment<EquipmentOfflineUploadedBinding, OfflineUploadedViewModel, OfflineUploadEntity, OfflineUploadedAdapter> {
 
     public static OfflineUploaded newInstance() {
         Bundle args = new Bundle();
@@ -59,8 +59,8 @@ public class OfflineUploaded extends SmartRefreshCommonFragment<EquipmentOffline
     }
 
     @Override
-    protected OfflineUploadAdapter2 initAdapter() {
-        return new OfflineUploadAdapter2(Collections.emptyList());
+    protected OfflineUploadedAdapter initAdapter() {
+        return new OfflineUploadedAdapter(Collections.emptyList());
     }
 
     @Override

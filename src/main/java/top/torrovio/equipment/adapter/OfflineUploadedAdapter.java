@@ -17,9 +17,9 @@ import top.torrovio.foundation.utils.ResourceUtil;
 /**
  * Read-only view of uploaded records, with a repair button and a details button.
  */
-public class OfflineUploadAdapter2 extends BaseQuickAdapter<OfflineUploadEntity, BaseViewHolder> {
+public class OfflineUploadedAdapter extends BaseQuickAdapter<OfflineUploadEntity, BaseViewHolder> {
 
-    public OfflineUploadAdapter2(List<OfflineUploadEntity> data) {
+    public OfflineUploadedAdapter(List<OfflineUploadEntity> data) {
         super(R.layout.equipment_offline_item2, data);
     }
 
