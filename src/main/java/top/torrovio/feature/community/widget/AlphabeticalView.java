@@ -30,7 +30,7 @@ public class AlphabeticalView extends View {
     private LinkedList<String> letters;
     private String currentLetter = "";
     private int mWidth, mHeight;
-    private Paint mPaint, mPaint3;
+    private Paint mPaint, mCirclePaint;
     private Rect rect = new Rect();
     private int radius = DisplayUtil.dpToPx(10);
     private int itemWidth = DisplayUtil.dpToPx(20);
@@ -59,10 +59,10 @@ public class AlphabeticalView extends View {
         mPaint.setAntiAlias(true);
         mPaint.setTextSize(DisplayUtil.spToPx(14));
         mPaint.setColor(Color.BLACK);
-        mPaint3 = new Paint();
-        mPaint3.setAntiAlias(true);
-        mPaint3.setTextSize(DisplayUtil.spToPx(10));
-        mPaint3.setColor(ResourceUtil.getColor(R.color.mainColor));
+        mCirclePaint = new Paint();
+        mCirclePaint.setAntiAlias(true);
+        mCirclePaint.setTextSize(DisplayUtil.spToPx(10));
+        mCirclePaint.setColor(ResourceUtil.getColor(R.color.mainColor));
     }
 
     public void setLetters(LinkedList<String> letters) {
@@ -97,7 +97,7 @@ public class AlphabeticalView extends View {
                 mPaint.setColor(Color.WHITE);
                 // mPaint is switched to white so the letter shows on the circle; the circle's
                 // centre is lifted by half the text height.
-                canvas.drawCircle(x, y - textHeight / 2, radius, mPaint3);
+                canvas.drawCircle(x, y - textHeight / 2, radius, mCirclePaint);
             } else {
                 mPaint.setColor(Color.BLACK);
             }
