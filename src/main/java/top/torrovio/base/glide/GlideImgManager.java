@@ -132,11 +132,11 @@ public class GlideImgManager {
         GlideApp.with(context).load(res).placeholder(placeholderRes).centerCrop().into(imageView);
     }
 
-    public static void LoadGiftAsBitmap(Context context, String urlPath, ImageView imageView) {
+    public static void loadGifAsBitmap(Context context, String urlPath, ImageView imageView) {
         GlideApp.with(context).asBitmap().load(urlPath).into(imageView);
     }
 
-    public static void LoadGiftAsGist(Context ctx, String urlPath, ImageView imageView, int errorRes) {
+    public static void loadGif(Context ctx, String urlPath, ImageView imageView, int errorRes) {
         GlideApp.with(ctx).asGif().load(urlPath).error(errorRes).into(imageView);
     }
 }
