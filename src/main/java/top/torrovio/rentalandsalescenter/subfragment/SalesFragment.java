@@ -260,9 +260,9 @@ public class SalesFragment extends BaseSupportFragment<RentalandsalescenterSales
             mDefaultPickerDialog = new DefaultPickerDialog(mContext);
             OptionPicker.OnOptionSelectListener listener;
             List<ConditionItem> data = null;
-            List<ConditionItem> chamber = null;
+            List<ConditionItem> halls = null;
             List<ConditionItem> bathroom = null;
-            // Only the house type picker has three wheels (hall, chamber, bathroom lists, in that
+            // Only the house type picker has three wheels (chamber, hall, bathroom lists, in that
             // order). Every other option uses a single wheel, and the unused lists stay null.
             int column = 1;
             String title = s;
@@ -280,15 +280,15 @@ public class SalesFragment extends BaseSupportFragment<RentalandsalescenterSales
                     mBinding.baseInfo.setData(hall.getName(), 5);
                 };
             } else if (s.equals(ResourceUtil.getString(R.string.rentalandsalescenter_base_type))) {
-                data = mBaseViewModel.mHallNum.getValue();
-                chamber = mBaseViewModel.mChamberNum.getValue();
+                data = mBaseViewModel.mChamberNum.getValue();
+                halls = mBaseViewModel.mHallNum.getValue();
                 bathroom = mBaseViewModel.mBathroomNum.getValue();
                 column = 3;
                 listener = (picker, items, wheelViews) -> {
-                    ConditionItem hall = (ConditionItem) picker.getSelectedOptions()[0];
-                    ConditionItem chamber_ = (ConditionItem) picker.getSelectedOptions()[1];
+                    ConditionItem chamber = (ConditionItem) picker.getSelectedOptions()[0];
+                    ConditionItem hall = (ConditionItem) picker.getSelectedOptions()[1];
                     ConditionItem bathroom_ = (ConditionItem) picker.getSelectedOptions()[2];
-                    mBinding.baseInfo.setData(hall.getName() + chamber_.getName() + bathroom_.getName(), 6);
+                    mBinding.baseInfo.setData(chamber.getName() + hall.getName() + bathroom_.getName(), 6);
                 };
             } else if (s.equals("other")) {
                 data = mBaseViewModel.mParkingTypeList.getValue();
@@ -333,7 +333,7 @@ public class SalesFragment extends BaseSupportFragment<RentalandsalescenterSales
             }
             mPicker.setPadding(0, 0, 0, 0);
             mDefaultPickerDialog.getTitleView().setText(title);
-            mPicker.setData(data, chamber, bathroom);
+            mPicker.setData(data, halls, bathroom);
             // Preselection is only attempted when the row already has a value; otherwise the
             // wheels keep their default position.
             if (!TextUtils.isEmpty(s2)) {

@@ -24,8 +24,8 @@ public class SalesViewModel extends BaseViewModel{
     //房屋年代类型
     public MutableLiveData<List<ConditionItem>> mYearTypeList;
     //房屋列表配置
-    public MutableLiveData<List<ConditionItem>> mHallNum;
     public MutableLiveData<List<ConditionItem>> mChamberNum;
+    public MutableLiveData<List<ConditionItem>> mHallNum;
     public MutableLiveData<List<ConditionItem>> mBathroomNum;
     public MutableLiveData<List<ConditionItem>> mHasStorage;
     public MutableLiveData<List<ConditionItem>> mOutTaxList;
@@ -37,26 +37,26 @@ public class SalesViewModel extends BaseViewModel{
         mOrientationList = new MutableLiveData<>();
         mParkingTypeList = new MutableLiveData<>();
         mYearTypeList = new MutableLiveData<>();
-        mHallNum = new MutableLiveData<>();
         mChamberNum = new MutableLiveData<>();
+        mHallNum = new MutableLiveData<>();
         mBathroomNum = new MutableLiveData<>();
         mHasStorage = new MutableLiveData<>();
         mOutTaxList = new MutableLiveData<>();
         mIsTop = new MutableLiveData<>();
 
-        List<ConditionItem> hallNum = new LinkedList<>();
         List<ConditionItem> chamberNum = new LinkedList<>();
+        List<ConditionItem> hallNum = new LinkedList<>();
         List<ConditionItem> bathroomNum = new LinkedList<>();
 
         // Ids 0 to 9 inclusive give 10 entries per list, and each id equals its index. The labels
         // combine the number with a unit suffix.
         for (int i = 0; i <= 9; i++) {
-            hallNum.add(new ConditionItem(i, i + "室"));
-            chamberNum.add(new ConditionItem(i, i + "厅"));
+            chamberNum.add(new ConditionItem(i, i + "室"));
+            hallNum.add(new ConditionItem(i, i + "厅"));
             bathroomNum.add(new ConditionItem(i, i + "卫"));
         }
-        mHallNum.setValue(hallNum);
         mChamberNum.setValue(chamberNum);
+        mHallNum.setValue(hallNum);
         mBathroomNum.setValue(bathroomNum);
         // Yes/no choice where id 0 is "否" and id 1 is "是".
         List<ConditionItem> top = new LinkedList<>();
