@@ -345,7 +345,7 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                 OptionPicker.OnOptionSelectListener mOnOptionSelectListener = null;
                 String title = "";
                 // count is the number of picker columns. The room layout uses three wheels, which
-                // are filled from the hall, chamber and bathroom lists. Every other option uses
+                // are filled from the chamber, hall and bathroom lists. Every other option uses
                 // one wheel.
                 int count = 1;
                 List<ConditionItem> firstColumn = null, secondColumn = null, thirdColumn = null;
@@ -359,8 +359,8 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                     };
                 } else if (name.equals(ResourceUtil.getString(R.string.rentalandsalescenter_base_type))) {
                     title = name;
-                    firstColumn = mBaseViewModel.mHallNum.getValue();
-                    secondColumn = mBaseViewModel.mChamberNum.getValue();
+                    firstColumn = mBaseViewModel.mChamberNum.getValue();
+                    secondColumn = mBaseViewModel.mHallNum.getValue();
                     thirdColumn = mBaseViewModel.mBathroomNum.getValue();
                     count = 3;
                     mOnOptionSelectListener = (picker, position, value1) -> {
@@ -911,11 +911,10 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
         int orientation = KeyValueUtils.getId(mBaseViewModel.mOrientationList.getValue(), baseOption.get(5));
         String type = baseOption.get(6);
         // These pick the same character positions as the room layout string, so "2室1厅1卫" gives
-        // chamber 2, hall 1 and bathroom 1. The variable names are swapped, but the params below
-        // put them back under chamberNum and hallNum.
-        String hall = type.substring(0, 1);
-        String chamber = type.substring(2, 3);
-        String num = type.substring(4, 5);
+        // chamber 2, hall 1 and bathroom 1.
+        String chamber = type.substring(0, 1);
+        String hall = type.substring(2, 3);
+        String bathroom = type.substring(4, 5);
         int decorateType = KeyValueUtils.getId(mBaseViewModel.mDecorateTypeList.getValue(), baseOption.get(7));
         String buildingNum = baseOption.get(8);
         String unitNum = baseOption.get(9);
@@ -963,9 +962,9 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                 .put("thumbnail", thumbnail.get(0))
                 .put("depositAmount", mDepositAmount)
                 .put("areaId", areaId)
-                .put("bathroomNum", num)
+                .put("bathroomNum", bathroom)
                 .put("building", buildingNum)
-                .put("chamberNum", hall)
+                .put("chamberNum", chamber)
                 .put("communityId", communityId)
                 .put("communityName", area)
                 .put("customName", personName)
@@ -974,7 +973,7 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                 .put("description", description)
                 .put("floor", floor)
                 .put("floorTotal", floorTotal)
-                .put("hallNum", chamber)
+                .put("hallNum", hall)
                 .put("houseArea", square)
                 .put("id", id)
                 .put("imageList", imageList)

@@ -26,8 +26,8 @@ public class RentalViewModel extends BaseViewModel{
     //配套设施
     public MutableLiveData<List<ConditionItem>> mSupportList;
     //房屋列表配置
-    public MutableLiveData<List<ConditionItem>> mHallNum;
     public MutableLiveData<List<ConditionItem>> mChamberNum;
+    public MutableLiveData<List<ConditionItem>> mHallNum;
     public MutableLiveData<List<ConditionItem>> mBathroomNum;
     public MutableLiveData<List<ConditionItem>> mIsTop;
 
@@ -38,25 +38,25 @@ public class RentalViewModel extends BaseViewModel{
         mPayTypeList = new MutableLiveData<>();
         mSexLimitList = new MutableLiveData<>();
         mSupportList = new MutableLiveData<>();
-        mHallNum = new MutableLiveData<>();
         mChamberNum = new MutableLiveData<>();
+        mHallNum = new MutableLiveData<>();
         mBathroomNum = new MutableLiveData<>();
         mIsTop = new MutableLiveData<>();
 
         // LinkedList is used for building the lists. The pickers read them by index.
-        List<ConditionItem> hallNum = new LinkedList<>();
         List<ConditionItem> chamberNum = new LinkedList<>();
+        List<ConditionItem> hallNum = new LinkedList<>();
         List<ConditionItem> bathroomNum = new LinkedList<>();
 
         // Ids 0 to 9 inclusive, so each list has 10 entries, for example id 3 with the label "3室".
         // The id equals the list index.
         for (int i = 0; i <= 9; i++) {
-            hallNum.add(new ConditionItem(i, i + "室"));
-            chamberNum.add(new ConditionItem(i, i + "厅"));
+            chamberNum.add(new ConditionItem(i, i + "室"));
+            hallNum.add(new ConditionItem(i, i + "厅"));
             bathroomNum.add(new ConditionItem(i, i + "卫"));
         }
-        mHallNum.setValue(hallNum);
         mChamberNum.setValue(chamberNum);
+        mHallNum.setValue(hallNum);
         mBathroomNum.setValue(bathroomNum);
         // Yes/no choice where id 0 is "否" and id 1 is "是". The id matches the position in the
         // list.
