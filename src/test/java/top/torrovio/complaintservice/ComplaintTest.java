@@ -365,13 +365,7 @@ public class ComplaintTest {
         assertEquals("请输入描述内容", AppHost.latestToast());
         fields.get(fields.size() - 1).setText("已联系厂家更换器材");
         // 是否需要维修: the complaint becomes a repair order of the picked kind.
-        View repair = (View) page(module).findViewById(top.torrovio.foundation.R.id.need_repair_radio).getParent();
-        ((SuperTextView) repair.findViewById(top.torrovio.foundation.R.id.need_repair_radio)).setSwitchIsChecked(true);
-        AppHost.tap(repair.findViewById(top.torrovio.foundation.R.id.select_handler));
-        Activity kinds = host.follow();
-        tapText(kinds, "入户维修");
-        host.returnFrom(kinds, module);
-        AppHost.editTexts(repair).get(1).setText("更换跑步机皮带");
+        needsRepair(module, "更换跑步机皮带");
         int repairs = host.backend.store().table("repairOrders").size();
         AppHost.tap(page(module).findViewById(R.id.determine_btn));
 
@@ -414,19 +408,26 @@ public class ComplaintTest {
         assertTrue(texts(module).toString(), texts(module).contains("待回访") && texts(module).contains("门禁"));
     }
 
-    @Test
-    public void aRepairKindPickedBeforeSwitchingTabsIsAskedForAgain_andTheComplaintStaysUnhandled() throws Exception {
-        Activity module = openComplaint("门禁卡经常刷不开");
-        tapText(module, "去处理");
-        List<EditText> fields = AppHost.editTexts(page(module));
-        fields.get(fields.size() - 1).setText("已更换门禁读卡器");
+    /**
+     * 是否需要维修 switched on in the handling form, with the kind 入户维修 and the repair content.
+     */
+    private void needsRepair(Activity module, String content) throws Exception {
         View repair = (View) page(module).findViewById(top.torrovio.foundation.R.id.need_repair_radio).getParent();
         ((SuperTextView) repair.findViewById(top.torrovio.foundation.R.id.need_repair_radio)).setSwitchIsChecked(true);
         AppHost.tap(repair.findViewById(top.torrovio.foundation.R.id.select_handler));
         Activity kinds = host.follow();
         tapText(kinds, "入户维修");
         host.returnFrom(kinds, module);
-        AppHost.editTexts(repair).get(1).setText("更换门禁读卡器");
+        AppHost.editTexts(repair).get(1).setText(content);
+    }
+
+    @Test
+    public void aRepairKindPickedBeforeSwitchingTabsIsAskedForAgain_andTheComplaintStaysUnhandled() throws Exception {
+        Activity module = openComplaint("门禁卡经常刷不开");
+        tapText(module, "去处理");
+        List<EditText> fields = AppHost.editTexts(page(module));
+        fields.get(fields.size() - 1).setText("已更换门禁读卡器");
+        needsRepair(module, "更换门禁读卡器");
         tapText(module, "转派");
         tapText(module, "处理完成");
         AppHost.tap(page(module).findViewById(R.id.determine_btn));

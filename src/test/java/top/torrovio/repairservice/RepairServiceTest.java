@@ -287,18 +287,7 @@ public class RepairServiceTest {
 
     @Test
     public void aNewOrderWithHouseOwnerPhotoAndVoiceIsStoredAndShown() throws Exception {
-        Activity module = openModule();
-        tapTitleAction(module, 0);
-        tapView(module, R.id.community);
-        Activity picker = host.follow();
-        tapText(picker, "阳光花园");
-        host.returnFrom(picker, module);
-        tapView(module, R.id.area);
-        pickInTree(module, null, "一期");
-        tapView(module, R.id.estate);
-        tapText(module, "1栋1单元201");
-        tapView(module, R.id.owner);
-        tapText(module, "陈雨轩");
+        Activity module = newOrderForChenYuxuan();
         tapText(module, "入户维修");
         ((EditText) view(module, R.id.des)).setText("客厅插座没电");
         addPhoto(module, (ViewGroup) view(module, R.id.add_photos));
@@ -323,8 +312,10 @@ public class RepairServiceTest {
         assertEquals("3\"", ((android.widget.TextView) view(module, R.id.voice_time)).getText().toString());
     }
 
-    @Test
-    public void backspaceAfterAGroupingSpaceDeletesTheDigitBeforeIt() throws Exception {
+    /**
+     * A new order's form with 陈雨轩's house (阳光花园一期 1栋1单元201) and owner picked.
+     */
+    private Activity newOrderForChenYuxuan() throws Exception {
         Activity module = openModule();
         tapTitleAction(module, 0);
         tapView(module, R.id.community);
@@ -337,6 +328,12 @@ public class RepairServiceTest {
         tapText(module, "1栋1单元201");
         tapView(module, R.id.owner);
         tapText(module, "陈雨轩");
+        return module;
+    }
+
+    @Test
+    public void backspaceAfterAGroupingSpaceDeletesTheDigitBeforeIt() throws Exception {
+        Activity module = newOrderForChenYuxuan();
         EditText phone = (EditText) view(module, R.id.people_phone_value);
         assertEquals("139 1000 0548", phone.getText().toString());
 
