@@ -28,6 +28,7 @@ import okhttp3.RequestBody;
 import top.torrovio.base.fragment.SmartRefreshCommonFragment;
 import top.torrovio.base.permission.PermissionDialog;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.util.ParamsBuilder;
@@ -135,7 +136,7 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
         // A long press opens the publish screen with no photos, while a tap first picks photos;
         // both use request code 12138.
         mBinding.neighborAdd.setOnLongClickListener(v -> {
-            startForResultWithCheckLogin(PublishMomentFragment.newInstance(null), 12138);
+            startForResultWithCheckLogin(PublishMomentFragment.newInstance(null), Constants.KEYS.REQUEST_ADD_CODE);
             return true;
         });
         mBinding.neighborAdd.setOnClickListener(new NoDoubleClickListener() {
@@ -160,9 +161,7 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
                             .cameraFileDir(takePhotoDir)
                             .maxChooseCount(9)
                             .build();
-                        // Request code 10001 is matched in onActivityResult to read the chosen
-                        // photos.
-                        startActivityForResult(photoPickerIntent, 10001);
+                        startActivityForResult(photoPickerIntent, Constants.KEYS.RC_CHOOSE_PHOTO);
                     }).onDenied(deniedPermissions -> {
                         PermissionDialog.permissionDialog(deniedPermissions, _mActivity);
                     }).start();
@@ -180,7 +179,7 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
             }
             // Code 12139 marks the detail screen; its result may carry a postId to remove.
             startForResult(MomentDetailsFragment
-                .newInstance(((WeChatMomentEntity) adapter.getData().get(position)).getPostId()), 12139);
+                .newInstance(((WeChatMomentEntity) adapter.getData().get(position)).getPostId()), Constants.KEYS.REQUEST_DELETE_CODE);
         });
         mBaseQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (!NoDoubleClickListener.isFastClick() && view.getId() == R.id.neighbor_del) {
@@ -198,11 +197,11 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker returns null data and is ignored.
-        if ((data != null) && (requestCode == 10001)) {
+        if ((data != null) && (requestCode == Constants.KEYS.RC_CHOOSE_PHOTO)) {
             //已选择的图片地址
             ArrayList<String> photosUrl = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
             //发送动态
-            startForResultWithCheckLogin(PublishMomentFragment.newInstance(photosUrl), 12138);
+            startForResultWithCheckLogin(PublishMomentFragment.newInstance(photosUrl), Constants.KEYS.REQUEST_ADD_CODE);
         }
     }
 
@@ -212,7 +211,7 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
         super.onFragmentResult(requestCode, resultCode, data);
         // The branch is chosen by resultCode, not requestCode, so the child screens must return
         // 12138 or 12139 as their result code.
-        if ((data != null) && (resultCode == 12138)) {
+        if ((data != null) && (resultCode == Constants.KEYS.REQUEST_ADD_CODE)) {
             // The success layout is shown first, because the list may have been showing the empty
             // view before this first new item.
             mStatusLayoutManager.showSuccessLayout();
@@ -220,7 +219,7 @@ public class HomeFragment extends SmartRefreshCommonFragment<NeighborHomeBinding
             mBinding.recycleView.smoothScrollToPosition(0);
             // The new moment is put at the top, matching the scroll to position 0.
             mBaseQuickAdapter.addData(0, weChatMomentEntity);
-        } else if ((data != null) && (resultCode == 12139)) {
+        } else if ((data != null) && (resultCode == Constants.KEYS.REQUEST_DELETE_CODE)) {
             // A missing postId gives -1, which is meant to match no item, so nothing is removed.
             int ret = data.getInt("postId", -1);
             List<WeChatMomentEntity> weChatMomentEntityList = mBaseQuickAdapter.getData();

@@ -26,6 +26,7 @@ import top.torrovio.base.activity.BaseChecker;
 import top.torrovio.base.fragment.SmartRefreshCommonFragment;
 import top.torrovio.base.glide.GlideImgManager;
 import top.torrovio.base.widget.NineGridView;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -199,8 +200,8 @@ public class MomentDetailsFragment extends SmartRefreshCommonFragment<NeighborMo
                                             // another activity) drops the post: 12139 with postId.
                                             final Bundle result = new Bundle();
                                             result.putInt("postId", mPostId);
-                                            setFragmentResult(12139, result);
-                                            _mActivity.setResult(12139, new Intent().putExtras(result));
+                                            setFragmentResult(Constants.KEYS.REQUEST_DELETE_CODE, result);
+                                            _mActivity.setResult(Constants.KEYS.REQUEST_DELETE_CODE, new Intent().putExtras(result));
                                         }
 
                                         @Override

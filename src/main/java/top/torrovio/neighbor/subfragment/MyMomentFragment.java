@@ -17,6 +17,7 @@ import java.util.LinkedList;
 import okhttp3.RequestBody;
 
 import top.torrovio.base.fragment.SmartRefreshCommonFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.BaseResponseBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
@@ -116,7 +117,7 @@ public class MyMomentFragment extends SmartRefreshCommonFragment<NeighborMyMomen
             {
                 // The request code 12139 must match the check in onFragmentResult so that
                 // returning from the detail page reloads the list.
-                baseStartFragmentForResult(MomentDetailsFragment.newInstance(mBaseQuickAdapter.getData().get(position).getPostId()), 12139);
+                baseStartFragmentForResult(MomentDetailsFragment.newInstance(mBaseQuickAdapter.getData().get(position).getPostId()), Constants.KEYS.REQUEST_DELETE_CODE);
             }
         });
 
@@ -207,7 +208,7 @@ public class MyMomentFragment extends SmartRefreshCommonFragment<NeighborMyMomen
     public void onFragmentResult(int requestCode, int resultCode, Bundle data)
     {
         super.onFragmentResult(requestCode, resultCode, data);
-        if(requestCode == 12139)
+        if(requestCode == Constants.KEYS.REQUEST_DELETE_CODE)
         {
             onRefresh();
         }

@@ -80,8 +80,8 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
             intent.putExtra("entity", responseBean.getData());
             // Result code 12138 returns the new moment under the "entity" key before the screen
             // closes: to the fragment that started it, and to the activity's caller.
-            setFragmentResult(12138, intent.getExtras());
-            _mActivity.setResult(12138, intent);
+            setFragmentResult(Constants.KEYS.REQUEST_ADD_CODE, intent.getExtras());
+            _mActivity.setResult(Constants.KEYS.REQUEST_ADD_CODE, intent);
             _mActivity.onBackPressedSupport();
         }
 
@@ -240,7 +240,7 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
                                 .pauseOnScroll(false); // 滚动列表时是否暂停加载图片
                         // Request code 10001 must match the check in onActivityResult, which adds
                         // the returned photos to the grid.
-                        startActivityForResult(intentBuilder.build(), 10001);
+                        startActivityForResult(intentBuilder.build(), Constants.KEYS.RC_CHOOSE_PHOTO);
                     }).onDenied(permissions -> {
                 PermissionDialog.permissionDialog(permissions, _mActivity);
             })
@@ -360,9 +360,9 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Ignores cancelled picks, which return null data, and any other request code.
-        if (data != null && requestCode == 10001) {
+        if (data != null && requestCode == Constants.KEYS.RC_CHOOSE_PHOTO) {
             switch (requestCode) {
-                case 10001:
+                case Constants.KEYS.RC_CHOOSE_PHOTO:
                     ArrayList<String> photos = BGAPhotoPickerActivity.getSelectedPhotos(data);
                     mBinding.publishChooseImage.addData(photos);
                     break;
