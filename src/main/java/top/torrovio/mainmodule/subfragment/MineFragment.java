@@ -13,6 +13,7 @@ import java.util.List;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.glide.GlideImgManager;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.UserInfoEntity;
 import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.foundation.utils.ObjectUtils;
@@ -69,7 +70,7 @@ public class MineFragment extends BaseSupportFragment<MainmoduleFragmentMineBind
                 ARouter.getInstance()
                         .build("/neighbor/NeighborMainActivity")
                         .withString("fragment", "MyMomentFragment")
-                        .navigation(_mActivity, 12137);
+                        .navigation(_mActivity, Constants.KEYS.NEIGHBOR_CODE);
             }
         });
         mBinding.mineSet.setOnClickListener(new NoDoubleClickListener() {

@@ -29,6 +29,7 @@ import top.torrovio.base.fragment.SmartRefreshCommonFragment;
 import top.torrovio.base.permission.PermissionDialog;
 import top.torrovio.feature.community.entity.CommunityEntity;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -197,7 +198,7 @@ public class NeighborFragment extends SmartRefreshCommonFragment<
                                         .cameraFileDir(takePhotoDir)
                                         .maxChooseCount(9)
                                         .build();
-                                startActivityForResult(intent, 10001);
+                                startActivityForResult(intent, Constants.KEYS.RC_CHOOSE_PHOTO);
                             })
                             .onDenied(permissions -> PermissionDialog.permissionDialog(permissions, _mActivity))
                             .start();
@@ -304,7 +305,7 @@ public class NeighborFragment extends SmartRefreshCommonFragment<
         super.onActivityResult(requestCode, resultCode, data);
         // 10001 is the photo picker request started above; the selected photos go straight to the
         // publish page.
-        if (null != data && requestCode == 10001) {
+        if (null != data && requestCode == Constants.KEYS.RC_CHOOSE_PHOTO) {
             ArrayList<String> photos = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
             startPublish(photos);
         }
@@ -315,7 +316,7 @@ public class NeighborFragment extends SmartRefreshCommonFragment<
         super.onFragmentResult(requestCode, resultCode, data);
         // Result code 12138 carries a newly published moment: it is put at the top and the empty
         // layout is replaced by the list.
-        if (null != data && resultCode == 12138) {
+        if (null != data && resultCode == Constants.KEYS.REQUEST_ADD_CODE) {
             WeChatMomentEntity entity = (WeChatMomentEntity) data.getSerializable("entity");
             mBaseQuickAdapter.addData(0, entity);
             mStatusLayoutManager.showSuccessLayout();
@@ -323,7 +324,7 @@ public class NeighborFragment extends SmartRefreshCommonFragment<
         }
         // Result code 12139 reports a deleted post; its postId is matched against the loaded
         // items, and nothing is removed if it is not among them.
-        if (null != data && resultCode == 12139) {
+        if (null != data && resultCode == Constants.KEYS.REQUEST_DELETE_CODE) {
             int postId = data.getInt("postId", -1);
             List<WeChatMomentEntity> weChatMomentList = mBaseQuickAdapter.getData();
             int positionToDel = -1;
