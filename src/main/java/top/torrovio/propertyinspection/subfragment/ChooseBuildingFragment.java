@@ -11,6 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.widget.FixStatusBarToolbar;
@@ -129,7 +130,7 @@ public class ChooseBuildingFragment extends BaseSupportFragment<Propertyinspecti
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // Result 12110 from the add page closes this picker as well.
-        if (requestCode == REQUEST_CODE && resultCode == 12110) {
+        if (requestCode == REQUEST_CODE && resultCode == Constants.KEYS.REQUEST_CHANGE_CODE) {
             _mActivity.onBackPressedSupport();
         }
     }

@@ -15,6 +15,7 @@ import java.util.List;
 import top.torrovio.base.entity.ProcessDetailEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.widget.NineGridView;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.service.ServiceFactory;
@@ -213,7 +214,7 @@ public class InspectionFragment extends BaseSupportFragment<PropertyinspectionIn
                         .withString("procId", mProcId)
                         .withInt("type", 0)
                         .withInt("templateType", 4)
-                        .navigation(_mActivity, 12110);
+                        .navigation(_mActivity, Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
     }

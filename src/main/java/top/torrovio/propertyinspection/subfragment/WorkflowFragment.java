@@ -27,6 +27,7 @@ import okhttp3.RequestBody;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.permission.PermissionDialog;
 import top.torrovio.feature.community.entity.PartEntity;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -227,13 +228,13 @@ public class WorkflowFragment extends BaseSupportFragment<PropertyinspectionWork
                             bundle.putSerializable("entity", (Serializable) taskOutListBean.getAuditUserList());
                             // Both people and organization choices use request code 12110, and
                             // ServicePeopleList returns under the same code.
-                            startForResult(ServicePeopleList.newInstance(bundle), 12110);
+                            startForResult(ServicePeopleList.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
                         } else if (type == FlowType.AUDIT_ORG_ID) {
                             FlowEntity.TaskOutListBean taskOutListBean = mBinding.workflow.getTaskOutListBean();
                             Bundle bundle = new Bundle();
                             bundle.putString("type", type.getPropertyId());
                             bundle.putSerializable("entity", (Serializable) taskOutListBean.getAuditOrgList());
-                            startForResult(ServicePeopleList.newInstance(bundle), 12110);
+                            startForResult(ServicePeopleList.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
                         } else if (type == FlowType.IMAGE_LIST) {
                             choicePhotoWrapper(data);
                         } else if (type == FlowType.REGION_ID) {
@@ -276,7 +277,7 @@ public class WorkflowFragment extends BaseSupportFragment<PropertyinspectionWork
         }
         // Results with request code 12110 carry the chosen person or organization; the constraint
         // update lets dependent fields react to the new choice.
-        if (requestCode == 12110) {
+        if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE) {
             FlowEntity.TaskOutListBean.ListBean entity = (FlowEntity.TaskOutListBean.ListBean) data.getSerializable("entity");
             if (entity != null) {
                 mCurrentBaseWorkflow.setData(entity.getName(), String.valueOf(entity.getId()));
