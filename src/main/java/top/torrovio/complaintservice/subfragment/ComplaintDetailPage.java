@@ -26,6 +26,7 @@ import top.torrovio.complaintservice.api.ComplaintApi;
 import top.torrovio.complaintservice.databinding.ComplaintserviceDetailPageBinding;
 import top.torrovio.complaintservice.viewmodel.ComplaintDetailViewModel;
 import top.torrovio.feature.process.adapter.EvaluationItemAdapter;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.utils.DisplayUtil;
@@ -107,7 +108,7 @@ public class ComplaintDetailPage extends BaseSupportFragment<ComplaintserviceDet
                         .withString("procId", mBaseViewModel.mEntity.getValue().getProcId())
                         .withInt("type", 0)
                         .withInt("templateType", 2)
-                        .navigation(ComplaintDetailPage.this._mActivity, 12110);
+                        .navigation(ComplaintDetailPage.this._mActivity, Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
         mBinding.operate2.setOnClickListener(new NoDoubleClickListener() {
@@ -115,7 +116,7 @@ public class ComplaintDetailPage extends BaseSupportFragment<ComplaintserviceDet
             protected void onNoDoubleClick(View view) {
                 // operate2 opens the handling page for this complaint id, with the same request
                 // code so its result triggers a reload.
-                ComplaintDetailPage.this.startForResult(ComplaintHandlePage.newInstance(mId), 12110);
+                ComplaintDetailPage.this.startForResult(ComplaintHandlePage.newInstance(mId), Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
         mBinding.operate3.setOnClickListener(new NoDoubleClickListener() {
@@ -126,7 +127,7 @@ public class ComplaintDetailPage extends BaseSupportFragment<ComplaintserviceDet
                         .withString("procId", mBaseViewModel.mEntity.getValue().getProcId())
                         .withInt("type", 1)
                         .withInt("templateType", 2)
-                        .navigation(ComplaintDetailPage.this._mActivity, 12110);
+                        .navigation(ComplaintDetailPage.this._mActivity, Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
         // The cast requires foundation_progress2_voice to be an animation-list drawable, or this
@@ -372,7 +373,7 @@ public class ComplaintDetailPage extends BaseSupportFragment<ComplaintserviceDet
         super.onFragmentResult(requestCode, resultCode, data);
         // Only a return with no data from the pages started with request code 12110 triggers a
         // reload, so the status and buttons reflect any action taken there.
-        if (requestCode == 12110 && data == null) {
+        if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE && data == null) {
             loadData();
         }
     }

@@ -27,6 +27,7 @@ import top.torrovio.complaintservice.R;
 import top.torrovio.complaintservice.api.ComplaintApi;
 import top.torrovio.complaintservice.databinding.ComplaintserviceHandlePageBinding;
 import top.torrovio.complaintservice.viewmodel.ComplaintHandlePageViewModel;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.service.ServiceFactory;
@@ -96,7 +97,7 @@ public class ComplaintHandlePage extends BaseSupportFragment<ComplaintserviceHan
                        public void onSuccess(ResponseBean<Object> responseBean) {
                            // Result code 12110 is set before going back so the previous page
                            // receives it when this fragment is popped.
-                           setFragmentResult(12110, null);
+                           setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, null);
                            _mActivity.onBackPressedSupport();
                            // The complaint service home is flagged through the constant service
                            // after a successful audit, keyed and valued by its own class name.
@@ -178,7 +179,7 @@ public class ComplaintHandlePage extends BaseSupportFragment<ComplaintserviceHan
                     bundle.putSerializable("entity", (Serializable) bean.getAuditRoleList());
                 }
                 bundle.putString("type", tag);
-                ARouter.getInstance().build("/feature/ProcessActivity").with(bundle).withString("fragment", "AuditUserListPage").navigation(_mActivity, 12110);
+                ARouter.getInstance().build("/feature/ProcessActivity").with(bundle).withString("fragment", "AuditUserListPage").navigation(_mActivity, Constants.KEYS.REQUEST_CHANGE_CODE);
                 break;
             }
         } else if ("complaintTypeId".equals(tag)) {
@@ -188,12 +189,12 @@ public class ComplaintHandlePage extends BaseSupportFragment<ComplaintserviceHan
             // The tree picker preselects the container's current value, or falls back to the
             // entity's complaint type id when nothing is chosen yet.
             bundle.putString("sctid", mBinding.processContainer.getCurrentBean() != null ? mBinding.processContainer.getCurrentBean().getValue() : String.valueOf(mBaseViewModel.entity.getValue().getComplaintTypeId()));
-            ARouter.getInstance().build("/feature/ProcessActivity").with(bundle).withString("fragment", "ProcessAreaPage").withInt("treeType", 0).navigation(_mActivity, 12110);
+            ARouter.getInstance().build("/feature/ProcessActivity").with(bundle).withString("fragment", "ProcessAreaPage").withInt("treeType", 0).navigation(_mActivity, Constants.KEYS.REQUEST_CHANGE_CODE);
         } else if ("repairKindId".equals(tag)) {
             Bundle bundle = new Bundle();
             bundle.putString("type", tag);
             bundle.putSerializable("entity", (Serializable) mBaseViewModel.entity.getValue().getRepairKindList());
-            ARouter.getInstance().build("/feature/ProcessActivity").with(bundle).withString("fragment", "RepairKindList").navigation(_mActivity, 12110);
+            ARouter.getInstance().build("/feature/ProcessActivity").with(bundle).withString("fragment", "RepairKindList").navigation(_mActivity, Constants.KEYS.REQUEST_CHANGE_CODE);
         }
     };
 
@@ -205,15 +206,15 @@ public class ComplaintHandlePage extends BaseSupportFragment<ComplaintserviceHan
             // Result codes map to pickers: 1213 is an audit user or role, 1214 is a tree node, and
             // 1215 is a repair kind. The "type" tag routes the value back to the field that asked
             // for it.
-            if (requestCode == 12110 && resultCode == 1213) {
+            if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE && resultCode == 1213) {
                 ProcessEntity.TaskOutListBean.AuditListBean serializable = (ProcessEntity.TaskOutListBean.AuditListBean) ResourceUtil.getBundleSerializable(data, "entity");
                 mBinding.processContainer.updateAudioEditTextValue(type, serializable);
             }
-            if (requestCode == 12110 && resultCode == 1214) {
+            if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE && resultCode == 1214) {
                 TreeNode node = (TreeNode) ResourceUtil.getBundleSerializable(data, "entity");
                 mBinding.processContainer.updateAreaEditTextValue(type, node);
             }
-            if (requestCode == 12110 && resultCode == 1215) {
+            if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE && resultCode == 1215) {
                 ProcessEntity.RepairKindListBean serializable = (ProcessEntity.RepairKindListBean) ResourceUtil.getBundleSerializable(data, "entity");
                 mBinding.processContainer.updateRepairKindEditTextValue(type, serializable);
             }
