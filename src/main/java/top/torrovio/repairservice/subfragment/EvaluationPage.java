@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.api.FoundationApi;
 import top.torrovio.foundation.datasource.network.base_entity.StarEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
@@ -94,7 +95,7 @@ public class EvaluationPage extends BaseSupportFragment<RepairserviceEvaluationP
                     public void onSuccess(ResponseBean<Object> bean) {
                         // Reports 12110 to the caller before leaving, so the result is delivered
                         // when this page pops.
-                        setFragmentResult(12110, null);
+                        setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, null);
                         _mActivity.onBackPressedSupport();
                         // Stores the home screen's class name as a value under that same key.
                         ServiceFactory.getInstance().getConstantService().with("top.torrovio.repairservice.RepairServiceHome").setValue("top.torrovio.repairservice.RepairServiceHome");

@@ -14,6 +14,7 @@ import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.treeview.TreeNode;
 import top.torrovio.base.treeview.TreeView;
 import top.torrovio.base.treeview.helper.TreeHelper;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.utils.ObjectUtils;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
@@ -85,7 +86,7 @@ public class ProcessAreaPage extends BaseSupportFragment<RepairserviceProcessAre
                     // for the bundle.
                     bundle.putSerializable("entity", treeNodes.get(0));
                     bundle.putString("type", type);
-                    setFragmentResult(12110, bundle);
+                    setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
                     _mActivity.onBackPressedSupport();
                 }
             }

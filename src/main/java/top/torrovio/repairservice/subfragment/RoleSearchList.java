@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import java.util.Collections;
 
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.util.ParamsBuilder;
 import top.torrovio.repairservice.BR;
 import top.torrovio.repairservice.R;
@@ -86,7 +87,7 @@ public class RoleSearchList extends BaseSupportFragment<RepairserviceRoleSearchL
             Bundle bundle = new Bundle();
             bundle.putSerializable("entity", mAdapter.getItem(position));
             // Callers must check for 12110 and read the user from "entity".
-            setFragmentResult(12110, bundle);
+            setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
             _mActivity.onBackPressedSupport();
         });
 

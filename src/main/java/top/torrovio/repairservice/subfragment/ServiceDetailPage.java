@@ -17,6 +17,7 @@ import java.util.List;
 import top.torrovio.base.entity.ImageUI;
 import top.torrovio.base.entity.ProcessDetailEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.utils.DisplayUtil;
@@ -100,7 +101,7 @@ public class ServiceDetailPage extends BaseSupportFragment<RepairserviceDetailPa
             protected void onNoDoubleClick(View view) {
                 // The second argument (0 here, 1 for operate3) selects the mode of the reminder
                 // page for the same process id.
-                startForResult(ServiceRemindPage.newInstance(mBaseViewModel.mEntity.getValue().getProcId(), 0), 12110);
+                startForResult(ServiceRemindPage.newInstance(mBaseViewModel.mEntity.getValue().getProcId(), 0), Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
 
@@ -111,9 +112,9 @@ public class ServiceDetailPage extends BaseSupportFragment<RepairserviceDetailPa
                 // Same flag that renderBottomBtn uses for the label, so the opened page matches
                 // the button text.
                 if (mBaseViewModel.mEntity.getValue().isShowCommentBtn()) {
-                    startForResult(EvaluationPage.newInstance(mId), 12110);
+                    startForResult(EvaluationPage.newInstance(mId), Constants.KEYS.REQUEST_CHANGE_CODE);
                 } else {
-                    startForResult(StaffHandlePage.newInstance(mId), 12110);
+                    startForResult(StaffHandlePage.newInstance(mId), Constants.KEYS.REQUEST_CHANGE_CODE);
                 }
             }
         });
@@ -121,7 +122,7 @@ public class ServiceDetailPage extends BaseSupportFragment<RepairserviceDetailPa
         mBinding.operate3.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                startForResult(ServiceRemindPage.newInstance(mBaseViewModel.mEntity.getValue().getProcId(), 1), 12110);
+                startForResult(ServiceRemindPage.newInstance(mBaseViewModel.mEntity.getValue().getProcId(), 1), Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
 
@@ -375,7 +376,7 @@ public class ServiceDetailPage extends BaseSupportFragment<RepairserviceDetailPa
         super.onFragmentResult(requestCode, resultCode, data);
         // Pages opened with request code 12110 signal completion by returning a null bundle; only
         // then is the detail reloaded so buttons and timeline reflect the new state.
-        if (requestCode == 12110 && data == null) {
+        if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE && data == null) {
             loadData();
         }
     }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import top.torrovio.base.entity.ProcessEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.repairservice.BR;
 import top.torrovio.repairservice.R;
@@ -65,7 +66,7 @@ public class ServicePeopleList extends BaseSupportFragment<RepairservicePeopleLi
             // fails at tap time.
             bundle.putSerializable("entity", (Serializable) mAdapter.getData().get(position));
             bundle.putString("type", type);
-            setFragmentResult(12110, bundle);
+            setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
             _mActivity.onBackPressedSupport();
         });
     }

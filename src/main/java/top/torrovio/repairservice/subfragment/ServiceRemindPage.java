@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.permission.PermissionDialog;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -98,7 +99,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
                         public void onSuccess(ResponseBean<Object> d) {
                             // Request code 12110 is reused for the result back to the caller; the
                             // value is null, so the caller only learns that the submit succeeded.
-                            setFragmentResult(12110, null);
+                            setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, null);
                             _mActivity.onBackPressedSupport();
                         }
                     });
@@ -118,7 +119,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
 
                         @Override
                         public void onSuccess(ResponseBean<Object> d) {
-                            setFragmentResult(12110, null);
+                            setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, null);
                             _mActivity.onBackPressedSupport();
                         }
                     });
@@ -136,7 +137,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
 
                 @Override
                 public void onRightClick() {
-                    ARouter.getInstance().build("/community/CommunityMainActivity").withString("fragment", "TemplatePage").withInt("type", 1).navigation(_mActivity, 12110);
+                    ARouter.getInstance().build("/community/CommunityMainActivity").withString("fragment", "TemplatePage").withInt("type", 1).navigation(_mActivity, Constants.KEYS.REQUEST_CHANGE_CODE);
                 }
             });
         }
@@ -178,7 +179,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         // The same list is given as both the preview and the selection, so the preview's result
         // (10003) can drop photos but not add new ones.
-        startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(_mActivity).previewPhotos(models).selectedPhotos(models).maxChooseCount(mBinding.addPhotos.getMaxItemCount()).currentPosition(position).isFromTakePhoto(false).build(), 10003);
+        startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(_mActivity).previewPhotos(models).selectedPhotos(models).maxChooseCount(mBinding.addPhotos.getMaxItemCount()).currentPosition(position).isFromTakePhoto(false).build(), Constants.KEYS.RC_PHOTO_PREVIEW);
 
     }
 
@@ -189,7 +190,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
             // maxChooseCount is what is left in the grid, e.g. a max of 9 with 4 photos already
             // present allows 5 more.
             Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(_mActivity).cameraFileDir(takePhotoDir).maxChooseCount(mBinding.addPhotos.getMaxItemCount() - mBinding.addPhotos.getItemCount()).selectedPhotos(null).pauseOnScroll(false).build();
-            startActivityForResult(photoPickerIntent, 10001);
+            startActivityForResult(photoPickerIntent, Constants.KEYS.RC_CHOOSE_PHOTO);
         }).onDenied(permissions -> PermissionDialog.permissionDialog(permissions, _mActivity)).start();
     }
 
@@ -201,7 +202,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
             return;
         }
 
-        if (requestCode == 10001) {
+        if (requestCode == Constants.KEYS.RC_CHOOSE_PHOTO) {
             ArrayList<String> photos = BGAPhotoPickerActivity.getSelectedPhotos(data);
             ArrayList<File> files = new ArrayList<>();
             for (String file : photos) {
@@ -225,7 +226,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
                 }
             });
 
-        } else if (requestCode == 10003) {
+        } else if (requestCode == Constants.KEYS.RC_PHOTO_PREVIEW) {
             // Replaces the whole grid with whatever is still selected after the preview.
             mBinding.addPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
         }
@@ -236,7 +237,7 @@ public class ServiceRemindPage extends BaseSupportFragment<RepairserviceRemindPa
         super.onFragmentResult(requestCode, resultCode, data);
         // Only a template result (code 111) overwrites the text; any other result code, or a null
         // bundle, leaves it unchanged.
-        if (data != null && resultCode == 111 && requestCode == 12110) {
+        if (data != null && resultCode == 111 && requestCode == Constants.KEYS.REQUEST_CHANGE_CODE) {
             mBinding.content.setValue(data.getString("content"));
         }
     }

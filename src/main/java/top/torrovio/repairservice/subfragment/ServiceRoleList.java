@@ -15,6 +15,7 @@ import java.util.List;
 
 import top.torrovio.base.entity.ProcessEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.utils.CollectionUtil;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.utils.ToastUtil;
@@ -88,7 +89,7 @@ public class ServiceRoleList extends BaseSupportFragment<RepairserviceRoleListBi
                 // getSelected returns a new ArrayList, so the cast to Serializable holds.
                 bundle.putSerializable("entity", (Serializable) mRoleAdapter.getSelected());
                 bundle.putString("type", type);
-                setFragmentResult(12110, bundle);
+                setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
                 _mActivity.onBackPressedSupport();
             }
         });

@@ -14,6 +14,7 @@ import java.util.List;
 
 import top.torrovio.base.entity.ProcessEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
 import top.torrovio.repairservice.BR;
@@ -75,7 +76,7 @@ public class ServiceRoleUserPage extends BaseSupportFragment<RepairserviceRoleUs
         mBinding.add.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                startForResult(RoleSearchList.newInstance(), 12110);
+                startForResult(RoleSearchList.newInstance(), Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
 
@@ -87,7 +88,7 @@ public class ServiceRoleUserPage extends BaseSupportFragment<RepairserviceRoleUs
                 // no users is allowed.
                 bundle.putSerializable("entity", (Serializable) mUserAdapter.getData());
                 bundle.putString("type", type);
-                setFragmentResult(12110, bundle);
+                setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
                 _mActivity.onBackPressedSupport();
             }
         });
@@ -109,7 +110,7 @@ public class ServiceRoleUserPage extends BaseSupportFragment<RepairserviceRoleUs
         super.onFragmentResult(requestCode, resultCode, data);
         // 12110 is the request code used when starting RoleSearchList; the returned bundle holds a
         // single user under "entity".
-        if (requestCode == 12110) {
+        if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE) {
             if (data != null) {
                 ProcessEntity.TaskOutListBean.AuditListBean user = (ProcessEntity.TaskOutListBean.AuditListBean) data.getSerializable("entity");
                 // skip users that are already in the list

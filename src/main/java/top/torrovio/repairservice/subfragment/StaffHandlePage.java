@@ -31,6 +31,7 @@ import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.permission.PermissionDialog;
 import top.torrovio.base.treeview.TreeNode;
 import top.torrovio.base.widget.process.ProcessContainer;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -99,7 +100,7 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
               // 12110 is the same request code used for every picker page and checked in
               // onFragmentResult; the previous page receives it as this page's result to know the
               // audit was submitted.
-              StaffHandlePage.this.setFragmentResult(12110, null);
+              StaffHandlePage.this.setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, null);
               StaffHandlePage.this._mActivity.onBackPressedSupport();
               // Sets a constant-service value keyed by the home page name, for whatever observes
               // that key.
@@ -229,7 +230,7 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
     // whose class depends on that type; a null bundle means nothing was picked.
     if (data != null) {
       String type = data.getString("type");
-      if (requestCode == 12110) {
+      if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE) {
         // These three types all return a single AuditListBean, so they share one update path; any
         // other type string is ignored.
         if ("auditUserId".equals(type) || "auditOrgId".equals(type) || "problemType".equals(type)) {
@@ -261,7 +262,7 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
             Bundle bundle = new Bundle();
             bundle.putSerializable("entity", (Serializable) bean.getAuditUserList());
             bundle.putString("type", type);
-            startForResult(ServicePeopleList.newInstance(bundle), 12110);
+            startForResult(ServicePeopleList.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
             break;
           }
         }
@@ -271,7 +272,7 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
             Bundle bundle = new Bundle();
             bundle.putSerializable("entity", (Serializable) bean.getAuditOrgList());
             bundle.putString("type", type);
-            startForResult(ServicePeopleList.newInstance(bundle), 12110);
+            startForResult(ServicePeopleList.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
             break;
           }
         }
@@ -283,19 +284,19 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
         // The preselected repair type is the container's current choice when one exists, otherwise
         // the entity's repairTypeId as text.
         bundle.putString("srid", mBinding.processContainer.getCurrentBean() != null ? mBinding.processContainer.getCurrentBean().getValue() : String.valueOf(mBaseViewModel.entity.getValue().getRepairTypeId()));
-        startForResult(ProcessAreaPage.newInstance(bundle), 12110);
+        startForResult(ProcessAreaPage.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
       } else if ("problemType".equals(type)) {
         List<ProcessEntity.TaskOutListBean.AuditListBean> list = mBaseViewModel.entity.getValue().getRepairProblemTypeList();
         Bundle bundle = new Bundle();
         bundle.putSerializable("entity", (Serializable) list);
         bundle.putString("type", type);
-        startForResult(ServicePeopleList.newInstance(bundle), 12110);
+        startForResult(ServicePeopleList.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
       } else if ("problemDutyRole".equals(type)) {
         List<ProcessEntity.RoleListBean> list = mBaseViewModel.entity.getValue().getRoleList();
         Bundle bundle = new Bundle();
         bundle.putSerializable("entity", (Serializable) list);
         bundle.putString("type", type);
-        startForResult(ServiceRoleList.newInstance(bundle), 12110);
+        startForResult(ServiceRoleList.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
       } else if ("problemDutyUser".equals(type)) {
         // The user list comes from the container's current role selection rather than the entity,
         // so it reflects the roles picked on this page.
@@ -303,7 +304,7 @@ public class StaffHandlePage extends BaseSupportFragment<RepairserviceStaffHandl
         Bundle bundle = new Bundle();
         bundle.putSerializable("entity", (Serializable) list);
         bundle.putString("type", type);
-        startForResult(ServiceRoleUserPage.newInstance(bundle), 12110);
+        startForResult(ServiceRoleUserPage.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
       }
     }
 
