@@ -39,6 +39,7 @@ import top.torrovio.base.glide.GlideImgManager;
 import top.torrovio.base.permission.PermissionDialog;
 import top.torrovio.feature.R;
 import top.torrovio.foundation.arouterconfig.ARouterNavigator;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.utils.LogUtil;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.widget.FixStatusBarToolbar;
@@ -119,9 +120,7 @@ public class CustomActivity extends BaseSupportActivity implements OnCaptureCall
                             Intent intent = new BGAPhotoPickerActivity.IntentBuilder(CustomActivity.this)
                                     .cameraFileDir(null)
                                     .build();
-                            // 10001 is the request code that onActivityResult matches to pick up
-                            // the chosen photo.
-                            startActivityForResult(intent, 10001);
+                            startActivityForResult(intent, Constants.KEYS.RC_CHOOSE_PHOTO);
                         }).onDenied(permissionList -> {
                     PermissionDialog.permissionDialog(permissionList, CustomActivity.this);
                 }).start();
@@ -203,7 +202,7 @@ public class CustomActivity extends BaseSupportActivity implements OnCaptureCall
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected photo is decoded. No selection gives an empty path, and that
         // path then fails to decode and shows the error dialog.
-        if (requestCode == 10001 && data != null) {
+        if (requestCode == Constants.KEYS.RC_CHOOSE_PHOTO && data != null) {
             ArrayList<String> selectedFiles = BGAPhotoPickerActivity.getSelectedPhotos(data);
 
             String imgPath = "";
@@ -270,11 +269,11 @@ public class CustomActivity extends BaseSupportActivity implements OnCaptureCall
                 if (split.length == 2) {
                     intent.putExtra("qrcode", split[1]);
                 }
-                setResult(10002, intent);
+                setResult(Constants.KEYS.QR_CODE, intent);
             } else if (codeType == DEVICE_TYPE) {
                 Intent intent = new Intent();
                 intent.putExtra("qrcode", result);
-                setResult(10002, intent);
+                setResult(Constants.KEYS.QR_CODE, intent);
             }
         } else {
             Toast.makeText(this, String.valueOf(result), Toast.LENGTH_SHORT).show();

@@ -25,6 +25,7 @@ import top.torrovio.feature.R;
 import top.torrovio.feature.databinding.FeatureRemindPageBinding;
 import top.torrovio.feature.process.api.ProcessApi;
 import top.torrovio.feature.process.viewmodel.RemindPageViewModel;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -191,7 +192,7 @@ public class RemindPage extends BaseSupportFragment<FeatureRemindPageBinding, Re
                             .build("/community/CommunityMainActivity")
                             .withString("fragment", "TemplatePage")
                             .withInt("type", templateType)
-                            .navigation(_mActivity, 12110);
+                            .navigation(_mActivity, Constants.KEYS.REQUEST_CHANGE_CODE);
                 }
             });
             mBinding.back.setVisibility(View.VISIBLE);
@@ -236,7 +237,7 @@ public class RemindPage extends BaseSupportFragment<FeatureRemindPageBinding, Re
                         .currentPosition(position)
                         .isFromTakePhoto(false)
                         .build()
-                , 10003);
+                , Constants.KEYS.RC_PHOTO_PREVIEW);
     }
 
     @Override
@@ -270,7 +271,7 @@ public class RemindPage extends BaseSupportFragment<FeatureRemindPageBinding, Re
                                     .selectedPhotos(null)
                                     .pauseOnScroll(false)
                                     .build()
-                            , 10001);
+                            , Constants.KEYS.RC_CHOOSE_PHOTO);
                 })
                 .onDenied(permissions1 -> {
                     PermissionDialog.permissionDialog(permissions1, _mActivity);
@@ -286,7 +287,7 @@ public class RemindPage extends BaseSupportFragment<FeatureRemindPageBinding, Re
             return;
         }
         // Picked files are uploaded first; the grid then shows the returned URLs, not local paths.
-        if (requestCode == 10001) {
+        if (requestCode == Constants.KEYS.RC_CHOOSE_PHOTO) {
             // 上传选中的图片
             ArrayList<String> files = BGAPhotoPickerActivity.getSelectedPhotos(data);
             ArrayList<File> imgFiles = new ArrayList<>();
@@ -308,7 +309,7 @@ public class RemindPage extends BaseSupportFragment<FeatureRemindPageBinding, Re
                     }
                 }
             });
-        } else if (requestCode == 10003) {
+        } else if (requestCode == Constants.KEYS.RC_PHOTO_PREVIEW) {
             ArrayList<String> selectedPhotos = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
             mBinding.addPhotos.setData(selectedPhotos);
         }
@@ -321,7 +322,7 @@ public class RemindPage extends BaseSupportFragment<FeatureRemindPageBinding, Re
         if (data != null) {
             // 12110 matches the template request in the toolbar; 111 is the result that carries
             // the chosen text under "content", which replaces the current text.
-            if (resultCode == 111 && requestCode == 12110) {
+            if (resultCode == 111 && requestCode == Constants.KEYS.REQUEST_CHANGE_CODE) {
                 mBinding.content.setValue(data.getString("content"));
             }
         }
