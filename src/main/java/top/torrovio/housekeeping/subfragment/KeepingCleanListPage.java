@@ -15,6 +15,7 @@ import java.util.List;
 
 import top.torrovio.base.entity.ProcessEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.utils.CollectionUtil;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.utils.ToastUtil;
@@ -93,8 +94,7 @@ public class KeepingCleanListPage extends BaseSupportFragment<HousekeepingCleanL
                 // request this answers.
                 bundle.putSerializable("entity", (Serializable) mCleanAdapter.getSelected());
                 bundle.putString("type", type);
-                // 12110 is the result code the caller checks for.
-                setFragmentResult(12110, bundle);
+                setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
                 _mActivity.onBackPressedSupport();
             }
         });

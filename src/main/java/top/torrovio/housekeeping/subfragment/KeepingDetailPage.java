@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import top.torrovio.base.entity.ProcessDetailEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.utils.LaunchUtil;
@@ -86,14 +87,14 @@ public class KeepingDetailPage extends BaseSupportFragment<HousekeepingDetailPag
             protected void onNoDoubleClick(View v) {
                 // Uses the id from the loaded entity, not mId, so it depends on the detail having
                 // loaded first. The button only shows after that.
-                startForResult(KeepingEvaluatePage.newInstance(mBaseViewModel.getEntity().getId()), 12110);
+                startForResult(KeepingEvaluatePage.newInstance(mBaseViewModel.getEntity().getId()), Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
 
         mBinding.operate2.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                startForResult(KeepingHandlePage.newInstance(mId), 12110);
+                startForResult(KeepingHandlePage.newInstance(mId), Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
 
@@ -217,7 +218,7 @@ public class KeepingDetailPage extends BaseSupportFragment<HousekeepingDetailPag
         super.onFragmentResult(requestCode, resultCode, data);
         // Reloads only on a null-data result with code 12110, which the evaluate page sends. A
         // result carrying a bundle does not trigger a refresh.
-        if (requestCode == 12110 && data == null) {
+        if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE && data == null) {
             loadData();
         }
     }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.api.FoundationApi;
 import top.torrovio.foundation.datasource.network.base_entity.StarEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
@@ -99,7 +100,7 @@ public class KeepingEvaluatePage extends BaseSupportFragment<HousekeepingEvaluat
                         // The null bundle is what makes the detail page reload. The
                         // constant-service value is set with the list page's class name, keyed by
                         // that same name.
-                        setFragmentResult(12110, null);
+                        setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, null);
                         _mActivity.onBackPressedSupport();
                         ServiceFactory.getInstance().getConstantService().with("top.torrovio.housekeeping.subfragment.KeepingListPage")
                                 .setValue("top.torrovio.housekeeping.subfragment.KeepingListPage");

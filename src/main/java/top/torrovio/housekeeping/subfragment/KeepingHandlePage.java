@@ -30,6 +30,7 @@ import top.torrovio.base.entity.ProcessEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.permission.PermissionDialog;
 import top.torrovio.base.widget.process.ProcessKeepingContainer;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -77,7 +78,7 @@ public class KeepingHandlePage extends BaseSupportFragment<HousekeepingHandlePag
                         bundle.putString("type", key);
                         // Both branches reuse request code 12110. onFragmentResult tells the
                         // results apart by the returned "type", not by the code.
-                        startForResult(KeepingPeopleListPage.newInstance(bundle), 12110);
+                        startForResult(KeepingPeopleListPage.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
                         return;
                     }
                 }
@@ -90,7 +91,7 @@ public class KeepingHandlePage extends BaseSupportFragment<HousekeepingHandlePag
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("entity", (Serializable) mBaseViewModel.getEntity().getSysCleanerList());
                         bundle.putString("type", key);
-                        startForResult(KeepingCleanListPage.newInstance(bundle), 12110);
+                        startForResult(KeepingCleanListPage.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
                         return;
                     }
                 }
@@ -123,7 +124,7 @@ public class KeepingHandlePage extends BaseSupportFragment<HousekeepingHandlePag
                 .isFromTakePhoto(false) // 是否是拍完照后跳转过来
                 .build();
             mPhotoLayout = photoLayout;
-            startActivityForResult(photoPickerPreviewIntent, 10003);
+            startActivityForResult(photoPickerPreviewIntent, Constants.KEYS.RC_PHOTO_PREVIEW);
         }
 
         @Override
@@ -191,7 +192,7 @@ public class KeepingHandlePage extends BaseSupportFragment<HousekeepingHandlePag
                             // Hands code 12110 back to the previous page before leaving. Then the
                             // shared constant service is flagged under KeepingListPage's class
                             // name so the list knows to reload.
-                            setFragmentResult(12110, null);
+                            setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, null);
                             _mActivity.onBackPressedSupport();
                             ServiceFactory.getInstance().getConstantService().with(KeepingListPage.class.getName()).setValue(KeepingListPage.class.getName());
                         }
@@ -268,7 +269,7 @@ public class KeepingHandlePage extends BaseSupportFragment<HousekeepingHandlePag
                     .selectedPhotos(null)
                     .pauseOnScroll(false).build();
 
-                startActivityForResult(photoPickerIntent, 10001);
+                startActivityForResult(photoPickerIntent, Constants.KEYS.RC_CHOOSE_PHOTO);
             }
         }).onDenied(new Action<List<String>>() {
             @Override
@@ -287,7 +288,7 @@ public class KeepingHandlePage extends BaseSupportFragment<HousekeepingHandlePag
         }
 
         // 获取选择好的照片，获取到的是路径
-        if (requestCode == 10001) {
+        if (requestCode == Constants.KEYS.RC_CHOOSE_PHOTO) {
             // New picks are uploaded first, and only the returned URLs are added to the form.
             // Local paths are never placed in the form here.
             List<String> path = BGAPhotoPickerActivity.getSelectedPhotos(data);
@@ -312,7 +313,7 @@ public class KeepingHandlePage extends BaseSupportFragment<HousekeepingHandlePag
                     }
                 }
             });
-        } else if (requestCode == 10003) {
+        } else if (requestCode == Constants.KEYS.RC_PHOTO_PREVIEW) {
             ArrayList<String> selectPath = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
             mPhotoLayout.setData(selectPath);
         }
@@ -321,7 +322,7 @@ public class KeepingHandlePage extends BaseSupportFragment<HousekeepingHandlePag
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (data != null && requestCode == 12110) {
+        if (data != null && requestCode == Constants.KEYS.REQUEST_CHANGE_CODE) {
             String type = data.getString("type");
             if ("auditUserId".equals(type) || "cancelReason".equals(type)) {
                 // Auditor and cancel-reason pickers both return a single AuditListBean. The

@@ -19,6 +19,7 @@ import okhttp3.RequestBody;
 
 import top.torrovio.base.fragment.SmartRefreshCommonFragment;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.util.ParamsBuilder;
@@ -146,7 +147,7 @@ public class KeepingListPage extends SmartRefreshCommonFragment<HousekeepingList
 
                 @Override
                 public void onRightClick() {
-                    startForResult(KeepingSearchPage.newInstance(), 12110);
+                    startForResult(KeepingSearchPage.newInstance(), Constants.KEYS.REQUEST_CHANGE_CODE);
                 }
             });
         }
@@ -156,7 +157,7 @@ public class KeepingListPage extends SmartRefreshCommonFragment<HousekeepingList
         if (mType == 1) {
             mFixStatusBarToolbar.setCenterTextDrawable();
             mFixStatusBarToolbar.setOnTitleClick(() -> {
-                ARouter.getInstance().build("/community/CommunityMainActivity").withBoolean("all_community", true).navigation(_mActivity, 12113);
+                ARouter.getInstance().build("/community/CommunityMainActivity").withBoolean("all_community", true).navigation(_mActivity, Constants.KEYS.REQUEST_COMMUNITY_CODE);
             });
         }
     }
@@ -205,7 +206,7 @@ public class KeepingListPage extends SmartRefreshCommonFragment<HousekeepingList
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (data != null && requestCode == 12110) {
+        if (data != null && requestCode == Constants.KEYS.REQUEST_CHANGE_CODE) {
             // A new search replaces the old filters completely. Empty strings and null values are
             // left out, so blank search fields send nothing.
             paramsMap.clear();
@@ -232,7 +233,7 @@ public class KeepingListPage extends SmartRefreshCommonFragment<HousekeepingList
             loadData();
         }
 
-        if (data != null && resultCode == 1111 && requestCode == 12113) {
+        if (data != null && resultCode == 1111 && requestCode == Constants.KEYS.REQUEST_COMMUNITY_CODE) {
             CommunityEntity.ListBean listBean = ((CommunityEntity.ListBean) data.getSerializable("my_community"));
             if (listBean != null) {
                 mCommunityId = String.valueOf(listBean.getId());

@@ -14,6 +14,7 @@ import java.util.List;
 
 import top.torrovio.base.entity.ProcessEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.utils.CollectionUtil;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.utils.ToastUtil;
@@ -90,7 +91,7 @@ public class KeepingPeopleListPage extends BaseSupportFragment<HousekeepingPeopl
                 bundle.putString("type", type);
                 // The result bundle carries "type" back so that the caller, which uses 12110 for
                 // every list, can tell which picker answered.
-                setFragmentResult(12110, bundle);
+                setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
                 _mActivity.onBackPressedSupport();
             }
         });
@@ -115,7 +116,7 @@ public class KeepingPeopleListPage extends BaseSupportFragment<HousekeepingPeopl
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("entity", (Serializable) auditList);
                 bundle.putString("type", type);
-                setFragmentResult(12110, bundle);
+                setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
                 _mActivity.onBackPressedSupport();
             }
 

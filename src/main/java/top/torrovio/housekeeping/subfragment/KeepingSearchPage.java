@@ -17,6 +17,7 @@ import java.util.List;
 import top.torrovio.base.entity.ProcessEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.feature.community.entity.CommunityEntity;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.utils.DateTimeUtil;
@@ -91,7 +92,7 @@ public class KeepingSearchPage extends BaseSupportFragment<HousekeepingSearchPag
             {
                 // The community picker is an activity reached by route. Its answer comes back
                 // through onFragmentResult with request code 12113 and result code 1111.
-                ARouter.getInstance().build("/community/CommunityMainActivity").navigation(_mActivity, 12113);
+                ARouter.getInstance().build("/community/CommunityMainActivity").navigation(_mActivity, Constants.KEYS.REQUEST_COMMUNITY_CODE);
             }
         });
 
@@ -105,7 +106,7 @@ public class KeepingSearchPage extends BaseSupportFragment<HousekeepingSearchPag
                 bundle.putString("type", "serviceType");
                 // Both list pickers share request code 12110. onFragmentResult tells them apart by
                 // the returned "type".
-                startForResult(KeepingPeopleListPage.newInstance(bundle), 12110);
+                startForResult(KeepingPeopleListPage.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
 
@@ -117,7 +118,7 @@ public class KeepingSearchPage extends BaseSupportFragment<HousekeepingSearchPag
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("entity", (Serializable) mBaseViewModel.getEntity().getStatusList());
                 bundle.putString("type", "statusType");
-                startForResult(KeepingPeopleListPage.newInstance(bundle), 12110);
+                startForResult(KeepingPeopleListPage.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
 
@@ -138,7 +139,7 @@ public class KeepingSearchPage extends BaseSupportFragment<HousekeepingSearchPag
                 // The whole search bundle goes back to the caller under "entity" with request code
                 // 12110, and this page closes.
                 bundle.putSerializable("entity", mBundleEntity);
-                setFragmentResult(12110, bundle);
+                setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
                 _mActivity.onBackPressedSupport();
             }
         });
@@ -213,7 +214,7 @@ public class KeepingSearchPage extends BaseSupportFragment<HousekeepingSearchPag
         {
             // A community result is accepted only with result code 1111. Any other result code
             // leaves the current choice unchanged.
-            if (resultCode == 1111 && requestCode == 12113)
+            if (resultCode == 1111 && requestCode == Constants.KEYS.REQUEST_COMMUNITY_CODE)
             {
                 CommunityEntity.ListBean entity = (CommunityEntity.ListBean) data.getSerializable("my_community");
                 if (entity != null)
@@ -224,7 +225,7 @@ public class KeepingSearchPage extends BaseSupportFragment<HousekeepingSearchPag
             }
         }
 
-        if (requestCode == 12110 && data != null)
+        if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE && data != null)
         {
             String type = ResourceUtil.getBundleString(data, "type");
             if ("serviceType".equals(type))

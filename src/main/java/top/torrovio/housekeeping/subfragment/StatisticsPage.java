@@ -15,6 +15,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.datasource.network.util.ParamsBuilder;
@@ -84,7 +85,7 @@ public class StatisticsPage extends BaseSupportFragment<HousekeepingStatisticsPa
             public void onRightClick() {
                 // Request code 12110 must match the check in onFragmentResult, or the search
                 // result is silently ignored.
-                startForResult(StatisticsSearchPage.newInstance(), 12110);
+                startForResult(StatisticsSearchPage.newInstance(), Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
 
@@ -208,7 +209,7 @@ public class StatisticsPage extends BaseSupportFragment<HousekeepingStatisticsPa
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // Any search result replaces the previous filters entirely rather than merging with them.
-        if (requestCode == 12110 && null != data) {
+        if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE && null != data) {
             //点击了搜索框
             paramsMap.clear();
             Serializable serializable = data.getSerializable("entity");

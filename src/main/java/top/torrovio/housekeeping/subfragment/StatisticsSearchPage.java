@@ -9,6 +9,7 @@ import java.io.Serializable;
 
 import top.torrovio.base.entity.ProcessEntity;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
 import top.torrovio.foundation.utils.DateTimeUtil;
@@ -82,7 +83,7 @@ public class StatisticsSearchPage extends BaseSupportFragment<HousekeepingStatis
                 bundle.putString("type", "serviceType");
                 // The same request code 12110 is reused for the service type picker;
                 // onFragmentResult here tells it apart by the "type" string.
-                startForResult(KeepingPeopleListPage.newInstance(bundle), 12110);
+                startForResult(KeepingPeopleListPage.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
             }
         });
 
@@ -100,7 +101,7 @@ public class StatisticsSearchPage extends BaseSupportFragment<HousekeepingStatis
 
                 // The result must be set before popping, so StatisticsPage receives it in
                 // onFragmentResult.
-                setFragmentResult(12110, bundle);
+                setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
 
                 _mActivity.onBackPressedSupport();
             }
@@ -136,7 +137,7 @@ public class StatisticsSearchPage extends BaseSupportFragment<HousekeepingStatis
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (requestCode == 12110 && null != data) {
+        if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE && null != data) {
             String type = ResourceUtil.getBundleString(data, "type");
             // The picker is expected to return an AuditListBean; any other type throws
             // ClassCastException, and a null bean throws below.
