@@ -10,6 +10,7 @@ import java.util.List;
 
 import top.torrovio.base.adapter.ServiceItemAdapter;
 import top.torrovio.base.fragment.BaseSupportFragment;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.workflow.FlowType;
 import top.torrovio.foundation.workflow.entity.FlowEntity;
 import top.torrovio.groupinspection.BR;
@@ -64,7 +65,7 @@ public class ServicePeopleList extends BaseSupportFragment<GroupinspectionServic
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("entity", (Serializable) mAdapter.getData().get(position));
-            setFragmentResult(12110, bundle);
+            setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
             _mActivity.onBackPressedSupport();
         });
         // Only the AUDIT_ORG_ID flow type gets the organisation-selection title. Any other value,

@@ -25,6 +25,7 @@ import okhttp3.RequestBody;
 
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.permission.PermissionDialog;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -224,12 +225,12 @@ public class WorkflowFragment extends BaseSupportFragment<GroupinspectionWorkflo
                             // User and organization choices share request code 12110;
                             // onFragmentResult tells them apart through the widget's flow type,
                             // not through the code.
-                            startForResult(ServicePeopleList.newInstance(bundle), 12110);
+                            startForResult(ServicePeopleList.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
                         } else if (flowType == FlowType.AUDIT_ORG_ID) {
                             Bundle bundle = new Bundle();
                             bundle.putString("type", flowType.getPropertyId());
                             bundle.putSerializable("entity", (Serializable) mBinding.workflow.getTaskOutListBean().getAuditOrgList());
-                            startForResult(ServicePeopleList.newInstance(bundle), 12110);
+                            startForResult(ServicePeopleList.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
                         } else if (flowType == FlowType.IMAGE_LIST) {
                             choicePhotoWrapper(urls);
                         }
@@ -266,7 +267,7 @@ public class WorkflowFragment extends BaseSupportFragment<GroupinspectionWorkflo
             return;
         }
         // Result of choosing an audit user or an audit organization
-        if (requestCode == 12110) {
+        if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE) {
             FlowEntity.TaskOutListBean.ListBean listBean = (FlowEntity.TaskOutListBean.ListBean) data.getSerializable("entity");
             if (listBean != null) {
                 mCurrentBaseWorkflow.setData(listBean.getName(), String.valueOf(listBean.getId()));
