@@ -32,6 +32,7 @@ import top.torrovio.base.BaseApp;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.map.LocationService;
 import top.torrovio.base.permission.PermissionDialog;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -523,7 +524,7 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                 // The request code sets both the upload target and the limit. 10001 means gallery
                 // images, up to 9, and 999 means the single thumbnail. Any other name keeps the
                 // previous code and limit.
-                mPicResultCode = 10001;
+                mPicResultCode = Constants.KEYS.RC_CHOOSE_PHOTO;
                 mMaxPhoto = 9;
             } else if (name.equals("add_thumbnail")) {
                 mPicResultCode = 999;
@@ -815,7 +816,7 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
                                 // chosen by the request code set when the picker was opened.
                                 if (requestCode == 999) { // thumbnail
                                     mBinding.baseInfoComFooter.addThumbnail(new ArrayList<>(list));
-                                } else if (requestCode == 10001) {// pic
+                                } else if (requestCode == Constants.KEYS.RC_CHOOSE_PHOTO) {// pic
                                     mBinding.baseInfoComFooter.addData(new ArrayList<>(list));
                                 }
                             }

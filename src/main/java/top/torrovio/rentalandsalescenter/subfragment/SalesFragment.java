@@ -30,6 +30,7 @@ import top.torrovio.base.BaseApp;
 import top.torrovio.base.fragment.BaseSupportFragment;
 import top.torrovio.base.map.LocationService;
 import top.torrovio.base.permission.PermissionDialog;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
 import top.torrovio.foundation.datasource.network.helper.NetWorkDelegate;
@@ -422,7 +423,7 @@ public class SalesFragment extends BaseSupportFragment<RentalandsalescenterSales
             // The request code chosen here is the one the photo result comes back with. 10001 adds
             // gallery images, up to 9 in total; 999 sets the single thumbnail.
             if (label.equals("add_pic")) {
-                mPicResultCode = 10001;
+                mPicResultCode = Constants.KEYS.RC_CHOOSE_PHOTO;
                 mMaxPhoto = 9;
             } else if (label.equals("add_thumbnail")) {
                 mPicResultCode = 999;
@@ -655,7 +656,7 @@ public class SalesFragment extends BaseSupportFragment<RentalandsalescenterSales
                                 if (requestCode == 999) {
                                     ArrayList<String> thumbnailList = new ArrayList<>(urlList);
                                     mBinding.baseInfoComFooter.addThumbnail(thumbnailList);
-                                } else if (requestCode == 10001) {
+                                } else if (requestCode == Constants.KEYS.RC_CHOOSE_PHOTO) {
                                     ArrayList<String> list1 = new ArrayList<>(urlList);
                                     mBinding.baseInfoComFooter.addData(list1);
                                 }
