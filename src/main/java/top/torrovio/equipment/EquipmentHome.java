@@ -31,6 +31,7 @@ import top.torrovio.equipment.subfragment.InspectionDetailPage;
 import top.torrovio.equipment.subfragment.LedgerFirstPage;
 import top.torrovio.equipment.subfragment.UploadHomePage;
 import top.torrovio.equipment.viewmodel.EquipmentHomeViewModel;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.db.DataRepository;
 import top.torrovio.foundation.datasource.db.entity.UpdateTable;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
@@ -112,7 +113,7 @@ public class EquipmentHome extends BaseSupportFragment<EquipmentHomeBinding, Equ
                     // codes must stay the same.
                     AndPermission.with(_mActivity).runtime().permission(permissions).onGranted(permissions1 ->
                             ARouter.getInstance().build("/qr/CustomActivity").withInt("code_type", 2).greenChannel()
-                                    .navigation(_mActivity, 10002)
+                                    .navigation(_mActivity, Constants.KEYS.QR_CODE)
                     ).onDenied(data -> PermissionDialog.permissionDialog(data, _mActivity)).start();
 
                 } else if (homeEntity.getId() == 2 || homeEntity.getId() == 3) {
@@ -158,7 +159,7 @@ public class EquipmentHome extends BaseSupportFragment<EquipmentHomeBinding, Equ
         super.onFragmentResult(requestCode, resultCode, data);
         // Only the scanner request is handled here. A null bundle is skipped without showing a
         // toast.
-        if (requestCode == 10002 && data != null) {
+        if (requestCode == Constants.KEYS.QR_CODE && data != null) {
             String deviceCode = data.getString("qrcode");
 
             // A valid code has the form "prefix|value", and only the part after the first bar is

@@ -14,6 +14,7 @@ import top.torrovio.equipment.BR;
 import top.torrovio.equipment.R;
 import top.torrovio.equipment.databinding.EquipmentServicePeopleListBinding;
 import top.torrovio.equipment.viewmodel.ServicePeopleListViewModel;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.widget.interfaceapi.NoDoubleClickListener;
 import top.torrovio.foundation.workflow.entity.FlowEntity;
 
@@ -65,7 +66,7 @@ public class ServicePeopleList extends BaseSupportFragment<EquipmentServicePeopl
                 bundle.putSerializable("entity", (Serializable) mAdapter.getData().get(position));
                 // 12110 is the request code the calling screen must check for. The chosen item is
                 // stored under "entity".
-                setFragmentResult(12110, bundle);
+                setFragmentResult(Constants.KEYS.REQUEST_CHANGE_CODE, bundle);
                 _mActivity.onBackPressedSupport();
             }
         });

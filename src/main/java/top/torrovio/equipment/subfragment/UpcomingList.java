@@ -33,6 +33,7 @@ import top.torrovio.equipment.api.EquipmentApi;
 import top.torrovio.equipment.databinding.EquipmentUpcomingListBinding;
 import top.torrovio.equipment.entity.UpcomingEntity;
 import top.torrovio.equipment.viewmodel.UpcomingListViewModel;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.db.DataRepository;
 import top.torrovio.foundation.datasource.db.entity.OfflineTable;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
@@ -114,7 +115,7 @@ public class UpcomingList extends SmartRefreshCommonFragment<EquipmentUpcomingLi
                     AndPermission.with(_mActivity).runtime().permission(permissions).onGranted(permission -> {
                         // Request code 10002 must match the check in onFragmentResult, or the scan
                         // result is dropped.
-                        ARouter.getInstance().build("/qr/CustomActivity").withInt("code_type", 2).greenChannel().navigation(_mActivity, 10002);
+                        ARouter.getInstance().build("/qr/CustomActivity").withInt("code_type", 2).greenChannel().navigation(_mActivity, Constants.KEYS.QR_CODE);
                     }).onDenied(permission -> PermissionDialog.permissionDialog(permission, _mActivity)).start();
                 }
             }
@@ -268,7 +269,7 @@ public class UpcomingList extends SmartRefreshCommonFragment<EquipmentUpcomingLi
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (requestCode == 10002 && data != null) {
+        if (requestCode == Constants.KEYS.QR_CODE && data != null) {
             String result = data.getString("qrcode");
             // A valid code looks like "x|deviceId". The device id is the part after the first "|",
             // and it must be non-empty. For example, "E|1234" opens the inspection for 1234.

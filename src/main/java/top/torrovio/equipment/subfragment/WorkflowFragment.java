@@ -28,6 +28,7 @@ import top.torrovio.equipment.R;
 import top.torrovio.equipment.api.EquipmentApi;
 import top.torrovio.equipment.databinding.EquipmentWorkflowBinding;
 import top.torrovio.equipment.viewmodel.WorkflowViewModel;
+import top.torrovio.foundation.constants.Constants;
 import top.torrovio.foundation.datasource.network.base_entity.FileUrlEntity;
 import top.torrovio.foundation.datasource.network.bean.BaseRefreshBean;
 import top.torrovio.foundation.datasource.network.bean.ResponseBean;
@@ -189,7 +190,7 @@ public class WorkflowFragment extends BaseSupportFragment<EquipmentWorkflowBindi
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("entity", (Serializable) mBinding.workflow.getTaskOutListBean().getAuditUserList());
                             // Request code 12110 must match the check in onFragmentResult.
-                            startForResult(ServicePeopleList.newInstance(bundle), 12110);
+                            startForResult(ServicePeopleList.newInstance(bundle), Constants.KEYS.REQUEST_CHANGE_CODE);
                         } else if (type == FlowType.IMAGE_LIST) {
                             choicePhotoWrapper(objects);
                         }
@@ -225,7 +226,7 @@ public class WorkflowFragment extends BaseSupportFragment<EquipmentWorkflowBindi
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         if (data != null) {
-            if (requestCode == 12110) {
+            if (requestCode == Constants.KEYS.REQUEST_CHANGE_CODE) {
                 FlowEntity.TaskOutListBean.ListBean listBean = (FlowEntity.TaskOutListBean.ListBean) data.getSerializable("entity");
                 if (listBean != null) {
                     // The field is given the person's name to show and the person's id as a string
