@@ -313,6 +313,8 @@ public class ComplaintDetailPage extends BaseSupportFragment<ComplaintserviceDet
      */
     private void playVoice(String url) {
         try {
+            // isPrepared comes from the earlier async preparation in loadData; until that
+            // finishes, a tap starts nothing, leaves that player alone and playing stays false.
             if (!isPrepared) {
                 return;
             }
@@ -324,10 +326,7 @@ public class ComplaintDetailPage extends BaseSupportFragment<ComplaintserviceDet
                 releasePlay();
                 mBaseViewModel.playing.setValue(false);
             });
-            // The player made here is always fresh, so isPrepared comes from the earlier async
-            // preparation in loadData; until that finishes, a tap starts nothing and playing stays
-            // false.
-            if (!TextUtils.isEmpty(url) && isPrepared) {
+            if (!TextUtils.isEmpty(url)) {
                 mediaPlayer.setDataSource(url);
                 mediaPlayer.setOnErrorListener((mp, what, extra) -> {
                     ToastUtil.show(getString(R.string.foundation_voice_play_fail));

@@ -320,6 +320,9 @@ public class ServiceDetailPage extends BaseSupportFragment<RepairserviceDetailPa
      */
     private void playVoice(String filePath) {
         try {
+            // Playback only runs once the async prepare from loadData has finished (isPrepared);
+            // before that a tap sets the progress drawable but playing stays false, so no
+            // animation starts, and the player still preparing is left alone.
             if (!isPrepared) {
                 return;
             }
@@ -331,10 +334,7 @@ public class ServiceDetailPage extends BaseSupportFragment<RepairserviceDetailPa
                 releasePlay();
                 mBaseViewModel.playing.setValue(false);
             });
-            // Playback only runs once the async prepare from loadData has finished (isPrepared);
-            // before that a tap sets the progress drawable but playing stays false, so no
-            // animation starts.
-            if (!TextUtils.isEmpty(filePath) && isPrepared) {
+            if (!TextUtils.isEmpty(filePath)) {
                 mediaPlayer.setDataSource(filePath);
                 mediaPlayer.setOnErrorListener((mp, what, extra) -> {
                     ToastUtil.show(getString(R.string.foundation_voice_play_fail));
