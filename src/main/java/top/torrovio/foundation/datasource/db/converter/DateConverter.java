@@ -3,7 +3,9 @@ package top.torrovio.foundation.datasource.db.converter;
 import androidx.room.TypeConverter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -36,16 +38,7 @@ public class DateConverter {
     public static List<String> json2stringList(String json) {
         Gson gson = new Gson();
         List<String> stringList = new ArrayList<>();
-        // json must be a JSON array or null: a null column gives an empty list, a non-array column
-        // throws.
-        if (json == null) {
-            return stringList;
-        }
-        JsonElement parsed = new JsonParser().parse(json);
-        if (parsed.isJsonNull()) {
-            return stringList;
-        }
-        for (JsonElement element : parsed.getAsJsonArray()) {
+        for (JsonElement element : jsonArray(json)) {
             stringList.add(gson.fromJson(element, String.class));
         }
         return stringList;
@@ -62,16 +55,18 @@ public class DateConverter {
         List<Inspection> list = new ArrayList<>();
         // Each element is parsed on its own as an Inspection, so the Gson field names must match
         // the Inspection class.
-        if (json == null) {
-            return list;
-        }
-        JsonElement parsed = new JsonParser().parse(json);
-        if (parsed.isJsonNull()) {
-            return list;
-        }
-        for (JsonElement element : parsed.getAsJsonArray()) {
+        for (JsonElement element : jsonArray(json)) {
             list.add(gson.fromJson(element, Inspection.class));
         }
         return list;
+    }
+
+    /**
+     * json must be a JSON array or null: an SQL NULL column, or the JSON null that a null list is
+     * stored as, gives an empty array; a non-array column throws.
+     */
+    private static JsonArray jsonArray(String json) {
+        JsonElement parsed = json == null ? JsonNull.INSTANCE : new JsonParser().parse(json);
+        return parsed.isJsonNull() ? new JsonArray() : parsed.getAsJsonArray();
     }
 }
