@@ -233,7 +233,7 @@ public class ProcessContainer extends LinearLayout implements BGASortableNinePho
 
         // This assumes the task out list has at least one entry; get(0) throws on an empty list.
         // As in onTabSelect, the view refresh comes before the id is set.
-        mCurrentTabId = mTabList.get(0).getId() + 1;
+        mCurrentTabId = ~mTabList.get(0).getId();
         updateViewVisible(0);
         mCurrentTabId = mTabList.get(0).getId();
         mCurrentOutId = mCTabList.get(0).getOutId();
