@@ -318,6 +318,14 @@ public class RepairServiceTest {
     private Activity newOrderForChenYuxuan() throws Exception {
         Activity module = openModule();
         tapTitleAction(module, 0);
+        pickHouseAndOwner(module, "1栋1单元201", "陈雨轩");
+        return module;
+    }
+
+    /**
+     * On the new order's form: 阳光花园, its area 一期, the house and its owner.
+     */
+    private void pickHouseAndOwner(Activity module, String house, String owner) throws Exception {
         tapView(module, R.id.community);
         Activity picker = host.follow();
         tapText(picker, "阳光花园");
@@ -325,10 +333,9 @@ public class RepairServiceTest {
         tapView(module, R.id.area);
         pickInTree(module, null, "一期");
         tapView(module, R.id.estate);
-        tapText(module, "1栋1单元201");
+        tapText(module, house);
         tapView(module, R.id.owner);
-        tapText(module, "陈雨轩");
-        return module;
+        tapText(module, owner);
     }
 
     @Test
@@ -348,16 +355,7 @@ public class RepairServiceTest {
         tapTitleAction(module, 0);
         tapView(module, R.id.commit_btn);
         assertEquals(host.app.getString(R.string.foundation_select_community_first), AppHost.latestToast());
-        tapView(module, R.id.community);
-        Activity picker = host.follow();
-        tapText(picker, "阳光花园");
-        host.returnFrom(picker, module);
-        tapView(module, R.id.area);
-        pickInTree(module, null, "一期");
-        tapView(module, R.id.estate);
-        tapText(module, "1栋1单元101");
-        tapView(module, R.id.owner);
-        tapText(module, "李静");
+        pickHouseAndOwner(module, "1栋1单元101", "李静");
         tapText(module, "公共维修");
         tapView(module, R.id.commit_btn);
 
