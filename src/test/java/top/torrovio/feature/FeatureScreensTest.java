@@ -112,6 +112,11 @@ public class FeatureScreensTest {
         List<String> texts = texts(lottery);
         assertTrue(texts.toString(), texts.indexOf("积分 50") >= 0 && texts.indexOf("积分 50") < texts.indexOf("物业费抵扣券 20元"));
         assertTrue(!texts.contains("洗衣液一瓶"));
+
+        ARouter.getInstance().build("/feature/WebContainerActivity").withString("url", "https://shop.example.com/sale").navigation();
+        web = host.openNext();
+        web.onEnterAnimationComplete();
+        assertEquals("https://shop.example.com/sale", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

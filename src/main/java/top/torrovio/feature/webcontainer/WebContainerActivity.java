@@ -2,6 +2,7 @@ package top.torrovio.feature.webcontainer;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,6 +26,7 @@ import java.util.Map;
 import top.torrovio.base.BaseApp;
 import top.torrovio.base.activity.BaseSupportActivity;
 import top.torrovio.feature.R;
+import top.torrovio.foundation.datasource.network.NetWorkManager;
 import top.torrovio.foundation.service.ServiceFactory;
 import top.torrovio.foundation.utils.ResourceUtil;
 import top.torrovio.foundation.widget.FixStatusBarToolbar;
@@ -55,7 +57,10 @@ public class WebContainerActivity extends BaseSupportActivity {
             Map<String, String> header = new HashMap<>();
             header.put("Authorization", "Bearer " + ServiceFactory.getInstance().getAccountService().getToken());
             header.put("Community-Id", String.valueOf(ServiceFactory.getInstance().getCommunityService().getCommunityId()));
-            if (TextUtils.isEmpty(getHeaderStr())) {
+            // The login token goes only to the app's own web host, never to a scanned link.
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(NetWorkManager.getInstance().getDataAnalysis()).getHost())) {
+                mWebView.loadUrl(url);
+            } else if (TextUtils.isEmpty(getHeaderStr())) {
                 mWebView.loadUrl(url, header);
             } else {
                 mWebView.loadUrl(url + getHeaderStr());
