@@ -338,6 +338,12 @@ public class NeighborTest {
         returnFrom(publish, started.get(1), main);
         assertEquals(0, row("neighborPosts", "content", "周末有人一起打羽毛球吗？").get("topicId").getAsInt());
         assertTrue(AppHost.texts(root(main)).contains("周末有人一起打羽毛球吗？"));
+
+        host.backend.store().table("neighborTopics").removeIf(topic -> topic.get("communityId").getAsInt() == 4);
+        publish = refusedWithTopic(started, "#闲置转让#");
+        AppHost.tap(shown(root(publish), R.id.neighbor_choose_community));
+        pickCommunity(publish, "滨江一号");
+        assertFalse(AppHost.texts(root(publish)).contains("#闲置转让#"));
     }
 
     @Test
@@ -401,6 +407,15 @@ public class NeighborTest {
 
         pull(main, false);
         assertFalse(contents(main).contains(PINNED));
+
+        pause();
+        String parking = "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。";
+        AppHost.tap(inRow(main, parking, R.id.neighbor_del));
+        row("neighborPosts", "content", BOXES).addProperty("deleted", true);
+        pull(main, false);
+        tapInDialog("确定");
+        assertTrue(row("neighborPosts", "content", parking).get("deleted").getAsBoolean());
+        assertFalse(contents(main).contains(parking));
     }
 
     @Test
@@ -499,6 +514,27 @@ public class NeighborTest {
         tapInDialog("删除");
         assertFalse(AppHost.texts(root(mine)).contains("已安排电工今天下午检修东门路灯。"));
         assertTrue(row("neighborComments", "content", "已安排电工今天下午检修东门路灯。").get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void inMyPostsARefusedDeleteIsNotShownAsDone_andAConfirmedOneTakesThePostTapped() throws Exception {
+        tapText(main, "我的");
+        tapText(main, "我的帖子");
+        Activity mine = follow(new ArrayList<>());
+        String parking = "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。";
+        row("neighborPosts", "content", parking).addProperty("deleted", true);
+        ShadowToast.reset();
+        AppHost.tap(inRow(mine, parking, R.id.neighbor_del));
+        tapInDialog("确定");
+        assertEquals("该帖子已删除", AppHost.latestToast());
+        assertEquals(2, rows(mine).size());
+
+        pause();
+        AppHost.tap(inRow(mine, "#社区活动# " + PINNED, R.id.neighbor_del));
+        pull(mine, false);
+        tapInDialog("确定");
+        assertTrue(row("neighborPosts", "content", PINNED).get("deleted").getAsBoolean());
+        assertFalse(AppHost.texts(root(mine)).contains("#社区活动# " + PINNED));
     }
 
     @Test

@@ -239,16 +239,22 @@ public class NeighborFragment extends SmartRefreshCommonFragment<
         mBaseQuickAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             if (!NoDoubleClickListener.isFastClick()) {
                 if (view.getId() == top.torrovio.neighbor.R.id.neighbor_del) {
+                    // The post id is read when the delete icon is clicked, and its row is found by
+                    // that id on success, so a list refreshed in between changes neither.
+                    int postId = mBaseQuickAdapter.getData().get(i).getPostId();
                     ViewUtil.showDialogTip(mContext, ResourceUtil.getString(R.string.foundation_del_moment), new MyDialog.OnClickBottomListener() {
                         @Override
                         public void onRightClick() {
-                            // The item is looked up by the position captured when the delete icon
-                            // was clicked, and removed at that same position on success.
-                            enqueue(getApi(NeighborApi.class).deleteMoment(mBaseQuickAdapter.getData().get(i).getPostId()),
+                            enqueue(getApi(NeighborApi.class).deleteMoment(postId),
                                     new NetWorkDelegate.BaseEnqueueCall<Void>() {
                                         @Override
                                         public void onSuccess(ResponseBean<Void> responseBean) {
-                                            removeItem(i);
+                                            for (int j = 0; j < mBaseQuickAdapter.getData().size(); j++) {
+                                                if (mBaseQuickAdapter.getData().get(j).getPostId() == postId) {
+                                                    removeItem(j);
+                                                    break;
+                                                }
+                                            }
                                         }
 
                                         @Override

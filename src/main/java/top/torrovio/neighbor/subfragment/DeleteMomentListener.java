@@ -7,25 +7,29 @@ import top.torrovio.foundation.widget.MyDialog;
 import top.torrovio.neighbor.api.NeighborApi;
 
 /**
- * Confirm button of the delete dialog in the feed: deletes the post at the position and takes
- * its row out of the list when the server did.
+ * Confirm button of the delete dialog in the feed: deletes the post that was at the position when
+ * the dialog opened and takes its row out of the list when the server did.
  */
 class DeleteMomentListener implements MyDialog.OnClickBottomListener {
     private final HomeFragment mFragment;
-    private final int mPosition;
+    private final int mPostId;
 
     DeleteMomentListener(HomeFragment fragment, int position) {
         mFragment = fragment;
-        mPosition = position;
+        mPostId = fragment.mBaseQuickAdapter.getData().get(position).getPostId();
     }
 
     @Override
     public void onRightClick() {
-        int postId = mFragment.mBaseQuickAdapter.getData().get(mPosition).getPostId();
-        mFragment.enqueue(mFragment.getApi(NeighborApi.class).deleteMoment(postId), new NetWorkDelegate.BaseEnqueueCall<Void>() {
+        mFragment.enqueue(mFragment.getApi(NeighborApi.class).deleteMoment(mPostId), new NetWorkDelegate.BaseEnqueueCall<Void>() {
             @Override
             public void onSuccess(ResponseBean<Void> bean) {
-                mFragment.removeItem(mPosition);
+                for (int i = 0; i < mFragment.mBaseQuickAdapter.getData().size(); i++) {
+                    if (mFragment.mBaseQuickAdapter.getData().get(i).getPostId() == mPostId) {
+                        mFragment.removeItem(i);
+                        break;
+                    }
+                }
             }
 
             @Override

@@ -124,24 +124,37 @@ public class MyMomentFragment extends SmartRefreshCommonFragment<NeighborMyMomen
         mBaseQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (!NoDoubleClickListener.isFastClick() && view.getId() == R.id.neighbor_del)
             {
+                // The post id is read at tap time and the row is found by it, so a list refreshed
+                // while the dialog is open or the delete is pending can neither change which post
+                // is deleted nor which row goes.
+                int id = mBaseQuickAdapter.getData().get(position).getPostId();
                 ViewUtil.showDialogTip(mContext, ResourceUtil.getString(R.string.foundation_del_moment), new NoDoubleClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        // The post id is read when the dialog is confirmed, not when the row is
-                        // tapped, and uses the position captured at tap time. If the list
-                        // refreshes while the dialog is open, that position can point at a
-                        // different row.
-                        int id = mBaseQuickAdapter.getData().get(position).getPostId();
-                        enqueue(getApi(NeighborApi.class).deleteMoment(id), new OnResponseCallback<BaseResponseBean<Object>>(){
+                        enqueue(getApi(NeighborApi.class).deleteMoment(id), new OnResponseCallback<ResponseBean<Object>>(){
 
                             @Override
-                            public void onSuccess(BaseResponseBean<Object> data)
+                            public void onSuccess(ResponseBean<Object> data)
                             {
+                                // A reply with another code than 200 is a refused delete: its
+                                // message shows and the list stays as it is.
+                                if (data.getErrorCode() != 200)
+                                {
+                                    T.showShort(mContext, data.getMsg());
+                                    return;
+                                }
                                 T.showShort(mContext, ResourceUtil.getString(R.string.foundation_del_moment_success));
                                 // The row is removed only after the server confirms. A failed
                                 // delete leaves the list unchanged and goes through loadFail
                                 // instead.
-                                removeItem(position);
+                                for (int i = 0; i < mBaseQuickAdapter.getData().size(); i++)
+                                {
+                                    if (mBaseQuickAdapter.getData().get(i).getPostId() == id)
+                                    {
+                                        removeItem(i);
+                                        break;
+                                    }
+                                }
                             }
 
                             @Override
