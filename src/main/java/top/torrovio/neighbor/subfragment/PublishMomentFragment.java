@@ -346,6 +346,10 @@ public class PublishMomentFragment extends BaseSupportFragment<NeighborPublishMo
                     }
                     mBinding.neighborTopic.addItem(responseBean.getData().getList());
                     mBinding.neighborTopicTitle.setVisibility(View.VISIBLE);
+                } else {
+                    // A community without topics leaves none of the last community's to pick.
+                    mBinding.neighborTopic.addItem(new ArrayList<>());
+                    mBinding.neighborTopicTitle.setVisibility(View.GONE);
                 }
             }
 
