@@ -32,10 +32,10 @@ public class LabelEditText extends AppCompatEditText {
     private SpannableString mSpannable;
 
     /**
-     * Starts true so the watcher ignores text set before the first focus and the span text
-     * produced by setSpan. Only edits made while focused rebuild the labels.
+     * True while the span text produced by setSpan is shown, so the watcher does not parse it as
+     * input. Text set before the first focus is parsed like typed text.
      */
-    private boolean isSetSpan = true;
+    private boolean isSetSpan = false;
 
     TextWatcher mTextWatcher = new TextWatcher() {
         @Override
@@ -156,7 +156,7 @@ public class LabelEditText extends AppCompatEditText {
     }
 
     private void setSpan() {
-        // Nothing has been typed since the first focus, so there are no labels to draw.
+        // Nothing has been typed or set yet, so there are no labels to draw.
         if (labelArr == null) {
             return;
         }
@@ -181,8 +181,7 @@ public class LabelEditText extends AppCompatEditText {
     }
 
     /**
-     * Raw text as last typed, without units or spans. It is empty until text is entered while
-     * focused.
+     * Raw text as last typed or set, without units or spans.
      */
     public String getOriginalStr() {
         return originalStr;
