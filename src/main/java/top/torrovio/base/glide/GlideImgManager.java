@@ -18,6 +18,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import top.torrovio.base.GlideApp;
 import top.torrovio.base.R;
@@ -61,8 +62,8 @@ public class GlideImgManager {
     }
 
     /**
-     * Blocks on submit().get(), so it must run off the main thread; any exception is swallowed and
-     * the listener may then receive no callback.
+     * Blocks on submit().get(), so it must run off the main thread; a wait that fails there, or is
+     * interrupted, tells the listener onFail.
      */
     public static void loadImageWithListener(Context context, String uri, ImageView imageView, GlideDownloadListener glideDownloadListener){
         try {
@@ -83,7 +84,10 @@ public class GlideImgManager {
             }).diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .submit().get();
+        } catch (ExecutionException e) {
+            // onLoadFailed has already told the listener.
         } catch (Exception e) {
+            glideDownloadListener.onFail();
         }
     }
 
