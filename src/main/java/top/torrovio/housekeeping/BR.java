@@ -1,8 +1,9 @@
 package top.torrovio.housekeeping;
 
 /**
- * Binding-variable ids for this module; these integers must match the ids that InnerBrLookup in
- * DataBinderMapperImpl uses, so renumbering one side alone breaks the match.
+ * Binding-variable ids for this module, numbered as the app's BR is, whose mapper names them. The
+ * local InnerBrLookup in DataBinderMapperImpl numbers only this module's own names, so its ids are
+ * not these.
  */
 public class BR {
   public static final int AboutUsFragmentVM = 1;

@@ -471,8 +471,8 @@ public class RentalFragment extends BaseSupportFragment<RentalandsalescenterRent
             if (name.equals(ResourceUtil.getString(R.string.rentalandsalescenter_appliances))) {
                 DecorationPickerDialog bottomDirAlertDialog = new DecorationPickerDialog(mContext);
                 // ids are saved to mSupportList, which is the same LiveData that loadData fills
-                // with the full option list. After a selection, the list holds only the chosen
-                // items.
+                // with the full option list. The dialog hands back that whole list with the
+                // chosen items marked, so the next opening still offers every item.
                 bottomDirAlertDialog.setCallback((ids, names) -> {
                     mBaseViewModel.mSupportList.setValue(ids);
                     mBinding.baseInfoFooter.setData(null, null, names);
