@@ -61,6 +61,7 @@ import top.torrovio.testing.AppHost;
 public class NeighborTest {
 
     private static final String PINNED = "本周六上午九点在中心花园举办亲子跳蚤市场，欢迎各位业主报名参加。";
+    private static final String PARKING = "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。";
     private static final String BOXES = "谁家有多余的纸箱？搬家需要几个，可以上门来取。";
     private static final String BOXES_COMMENT = "我家有五六个，晚上给您送过去。";
 
@@ -409,13 +410,12 @@ public class NeighborTest {
         assertFalse(contents(main).contains(PINNED));
 
         pause();
-        String parking = "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。";
-        AppHost.tap(inRow(main, parking, R.id.neighbor_del));
+        AppHost.tap(inRow(main, PARKING, R.id.neighbor_del));
         row("neighborPosts", "content", BOXES).addProperty("deleted", true);
         pull(main, false);
         tapInDialog("确定");
-        assertTrue(row("neighborPosts", "content", parking).get("deleted").getAsBoolean());
-        assertFalse(contents(main).contains(parking));
+        assertTrue(row("neighborPosts", "content", PARKING).get("deleted").getAsBoolean());
+        assertFalse(contents(main).contains(PARKING));
     }
 
     @Test
@@ -432,12 +432,12 @@ public class NeighborTest {
 
         ARouter.getInstance().build("/neighbor/NeighborMainActivity").navigation(main);
         Activity neighbourhood = follow(started);
-        AppHost.tap(AppHost.findText(root(neighbourhood), "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。"));
+        AppHost.tap(AppHost.findText(root(neighbourhood), PARKING));
         AppHost.tap(shown(root(neighbourhood), R.id.neighbor_details_del));
         tapInDialog("确定");
         neighbourhood.onBackPressed();
         AppHost.settle();
-        assertFalse(contents(neighbourhood).contains("滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。"));
+        assertFalse(contents(neighbourhood).contains(PARKING));
     }
 
     @Test
@@ -491,13 +491,13 @@ public class NeighborTest {
         tapText(main, "我的帖子");
         Activity mine = follow(new ArrayList<>());
         assertEquals(2, rows(mine).size());
-        assertEquals("滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。", contents(mine).get(0));
+        assertEquals(PARKING, contents(mine).get(0));
         ShadowToast.reset();
-        AppHost.tap(inRow(mine, "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。", R.id.neighbor_del));
+        AppHost.tap(inRow(mine, PARKING, R.id.neighbor_del));
         tapInDialog("确定");
         assertEquals("删除成功", AppHost.latestToast());
         assertEquals(1, rows(mine).size());
-        assertTrue(row("neighborPosts", "content", "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。").get("deleted").getAsBoolean());
+        assertTrue(row("neighborPosts", "content", PARKING).get("deleted").getAsBoolean());
 
         pause();
         AppHost.tap(AppHost.findText(root(mine), "#社区活动# " + PINNED));
@@ -521,10 +521,9 @@ public class NeighborTest {
         tapText(main, "我的");
         tapText(main, "我的帖子");
         Activity mine = follow(new ArrayList<>());
-        String parking = "滨江一号地下车库本周五晚十点起进行地坪修补，请车主提前挪车。";
-        row("neighborPosts", "content", parking).addProperty("deleted", true);
+        row("neighborPosts", "content", PARKING).addProperty("deleted", true);
         ShadowToast.reset();
-        AppHost.tap(inRow(mine, parking, R.id.neighbor_del));
+        AppHost.tap(inRow(mine, PARKING, R.id.neighbor_del));
         tapInDialog("确定");
         assertEquals("该帖子已删除", AppHost.latestToast());
         assertEquals(2, rows(mine).size());
